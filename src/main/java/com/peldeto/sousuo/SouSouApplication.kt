@@ -1,0 +1,61 @@
+package com.peldeto.sousuo
+
+import android.app.Application
+import android.content.Context
+import com.peldeto.sousuo.activity.splash.StatisticActivityLifecycleCallback
+import dagger.hilt.android.HiltAndroidApp
+import q0.AppConfigHolder
+import q0.AppContextHolder
+import q0.FlavorChecker
+import qncx.external.common.Global
+import qncx.external.common.base.remote.Remote
+import qncx.external.common.compat.getCurrentProcessName
+import qncx.external.common.network.RetrofitManager
+import qncx.external.common.utils.TUIRouter
+
+@HiltAndroidApp
+class SouSouApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must come first: the process check below reads AppContextHolder.getApp().
+        AppContextHolder.init(this)
+        AppConfigHolder.config.run {
+            DEBUG = false
+            // appName and IS_FLAVOR are always set together from the same flavor check.
+            if (FlavorChecker.checkFlavor("SouSou")) {
+                appName = ""
+                IS_FLAVOR = true
+            } else {
+                appName = "SouSou"
+                IS_FLAVOR = false
+            }
+        }
+
+        // Remote.launch only runs in the main process, whose name equals the package name; other
+        // processes of the app skip it.
+        if (getCurrentProcessName(this) == packageName) {
+            Remote.launch()
+        }
+
+        if (AppContextHolder.getApp().packageName == AppContextHolder.getCurrentProcessName()) {
+            registerActivityLifecycleCallbacks(StatisticActivityLifecycleCallback())
+        }
+    }
+
+    /**
+     * Runs before onCreate, so Global, RetrofitManager and TUIRouter are set up before anything in
+     * onCreate can use them.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        Global.init(this)
+        RetrofitManager.init()
+        TUIRouter.init(this)
+    }
+
+
+    fun finalize() {
+        Global.destroy()
+    }
+}

@@ -1,0 +1,30 @@
+package com.peldeto.sousuo.activity.bookmark;
+
+import com.peldeto.sousuo.business.entity.BrowsingHistoryClear;
+
+import d3.l_2;
+
+import qncx.external.common.base.BaseFragment;
+import qncx.external.common.room.table.BookmarkInfo;
+
+/**
+ * One callback class for two fragments. The stored BaseFragment is cast according to action, so
+ * passing a BrowsingHistoryFragment with action 0 fails.
+ */
+public final class BookmarkFragmentCallback implements l_2 {
+    public final int action;
+    public final BaseFragment fragment;
+
+    public BookmarkFragmentCallback(BaseFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        switch (action) {
+            case 0: return BookmarkFragment.onInsertBookmark((BookmarkFragment) fragment, (BookmarkInfo) p0);
+            default: return BrowsingHistoryFragment.onHistoryClearConfirmed((BrowsingHistoryFragment) fragment, (BrowsingHistoryClear) p0);
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package com.peldeto.sousuo.activity.incognito
+
+import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.peldeto.sousuo.R
+import com.peldeto.sousuo.activity.home.DefaultHomeAdapter
+import com.peldeto.sousuo.activity.home.EngineAdapter
+import com.peldeto.sousuo.activity.home.SearchShortcutAdapter
+import com.peldeto.sousuo.business.user.EngineInfoUiState
+import com.peldeto.sousuo.business.user.UserViewModel
+import com.peldeto.sousuo.databinding.FragmentIncognitoBinding
+import com.peldeto.sousuo.utils.loadImgUrlBg
+import com.peldeto.sousuo.utils.onCenterToast
+import com.peldeto.sousuo.widget.qrcode.ScanManager
+import com.peldeto.sousuo.widget.voice.RTASRCallback
+import com.peldeto.sousuo.widget.voice.RTASRClient
+import com.peldeto.sousuo.widget.voice.RecordingCallback
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.withContext
+
+import qncx.external.common.R as ResourceIds
+import qncx.external.common.base.BaseFragment
+import qncx.external.common.compat.gone
+import qncx.external.common.compat.visible
+import qncx.external.common.network.model.EngineInfo
+import qncx.external.common.utils.preferences.AppTheme
+import qncx.external.common.utils.preferences.UserPreferences
+import qncx.external.common.widget.dialog.LoadingDialog
+import qncx.external.common.widget.dialog.PermissionDialog
+
+import util.AppContextHolder
+import util.Logger
+
+class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallback {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_incognito
+
+    var loadingDialog: LoadingDialog?=null
+
+    var mRTASRHelper : RTASRClient? = null
+    val mEngineAdapter: EngineAdapter by lazy {
+        EngineAdapter()
+    }
+    val mEngineAdapterLine: EngineAdapter by lazy {
+        EngineAdapter()
+    }
+
+    override fun initUI() {
+        val list = arrayListOf(
+            "https://",
+            "www",
+            ".com",
+            ".cn",
+            "/",
+        )
+        val linearLayoutManager = GridLayoutManager(mContext, 5)
+        mBinding.engineRv.layoutManager = linearLayoutManager
+        val linearLayoutManagers =
+            LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.engineRvLine.layoutManager = linearLayoutManagers
+
+        // One column per shortcut keeps all shortcuts in a single row. With the 5 entries above,
+        // that is 5 columns.
+        val linearLayoutManager2 = GridLayoutManager(mContext, list.size)
+        mBinding.shortcutRv.layoutManager = linearLayoutManager2
+
+        mBinding.engineRv.adapter = mEngineAdapter
+        mBinding.engineRvLine.adapter = mEngineAdapterLine
+
+        mBinding.shortcutRv.adapter = mSearchShortcut
+        mSearchShortcut.submitList(list)
+
+        mBinding.inputKey.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // An empty field disables the search button and greys its text. Any text
+                // re-enables it in red.
+                val isNull = s?.isEmpty() == true
+                mBinding.searchBtn.isEnabled = !isNull
+                mBinding.searchBtn.setTextColor(
+                    ContextCompat.getColor(
+                        mContext,
+                        if (isNull) {
+                            ResourceIds.color.color_cccccc
+                        } else {
+                            R.color.color_FF4342
+                        }
+                    )
+                )
+
+            }
+        })
+
+        mSearchShortcut.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as String?
+            val edit = mBinding.inputKey.text
+            // The shortcut text goes in at the cursor, not at the end of the input.
+            edit?.insert(mBinding.inputKey.selectionStart, item)
+
+        }
+
+        mBinding.searchBtn.setOnClickListener {
+            // Surrounding whitespace is trimmed before the page is opened.
+            val inputText = mBinding.inputKey.text.toString().trim()
+            (activity as IncognitoActivity).onOpenPage(1, inputText)
+
+                AppContextHolder.hideKeyboard(activity)
+
+
+        }
+
+        mBinding.scanBtn.setOnClickListener {
+            activity?.let { fragmentActivity ->
+                ScanManager.startScan(fragmentActivity) { _, intent ->
+                    val resultList = intent?.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS")
+                    // Only the first scan result is used. A null or empty list does nothing.
+                    if (!resultList.isNullOrEmpty()) {
+                        (activity as IncognitoActivity).onOpenPage(1, resultList[0])
+                    }
+                }
+            }
+        }
+        mEngineAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as EngineInfo?
+            (activity as IncognitoActivity).onOpenPage(1, item?.homeUrl)
+        }
+        mEngineAdapterLine.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as EngineInfo?
+            (activity as IncognitoActivity).onOpenPage(1, item?.homeUrl)
+        }
+        mBinding.voiceBtn.setOnClickListener {
+            // From API 33 the media read permissions take the place of WRITE_EXTERNAL_STORAGE.
+            val permissionList = if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
+                    Permission.READ_MEDIA_AUDIO,
+                    Permission.READ_MEDIA_IMAGES,
+                    Permission.READ_MEDIA_VIDEO,
+                    Permission.RECORD_AUDIO,
+                )
+            } else {
+                arrayOf(
+                    Permission.WRITE_EXTERNAL_STORAGE,
+                    Permission.RECORD_AUDIO,
+                )
+            }
+            // Without all permissions, voice mode is entered only after the dialog returns true.
+            if (!XXPermissions.isGranted(AppContextHolder.currentActivity(), permissionList)) {
+                PermissionDialog(
+                    resources.getStringArray(R.array.user_agreement),
+                    11
+                ) { isOk ->
+                    if (isOk) {
+                        mBinding.motionLayout.transitionToEnd()
+                        mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
+                        // The "voice" tag is how the handoff button knows which input mode is
+                        // showing.
+                        mBinding.handoff.tag = "voice"
+                        mBinding.voiceBody.visible()
+                        mBinding.keyBody.gone()
+                    }
+                }.onShow((AppContextHolder.currentActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+            } else {
+                mBinding.motionLayout.transitionToEnd()
+                mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
+                mBinding.handoff.tag = "voice"
+                mBinding.voiceBody.visible()
+                mBinding.keyBody.gone()
+            }
+        }
+
+        mBinding.handoff.setOnClickListener {
+            // The tag switches between "voice" and "KEY". Leaving keyboard mode goes through
+            // onVoiceDialog, which checks permissions again but does not run the motion
+            // transition.
+            if (mBinding.handoff.tag == "voice") {
+                mBinding.handoff.setImageResource(R.drawable.ico_yuyin_white)
+                mBinding.handoff.tag = "KEY"
+                mBinding.voiceBody.gone()
+                mBinding.keyBody.visible()
+
+            } else {
+                onVoiceDialog()
+            }
+
+        }
+        mBinding.voiceBody.setRecordingCallback(object : RecordingCallback {
+            override fun onRecordingSuccess(filePath: String) {
+
+                // The dialog is only created here. onConnected shows it and onClosed dismisses it.
+                loadingDialog=LoadingDialog("识别中...")
+                Logger.log("录音成功", filePath)
+                // Transcription runs on the IO dispatcher so the file read and network work stay
+                // off the main thread.
+                CoroutineScope(Dispatchers.IO).launch {
+                    mRTASRHelper?.startTranscription(filePath)
+                }
+            }
+
+            override fun onRecordingError(errorMessage: String) {
+                Logger.log("录音失败", errorMessage)
+            }
+        })
+        mBinding.starSearch.setOnClickListener {
+            mBinding.motionLayout.transitionToEnd()
+            // Give the transition time to run before the keyboard opens
+            mBinding.inputKey.postDelayed({
+                AppContextHolder.showKeyboard(mBinding.inputKey)
+            }, 300L)
+        }
+        mBinding.backOption.setOnClickListener {
+            AppContextHolder.hideKeyboard(activity);
+            // The background is reset to transparent before collapsing back to the start state.
+            mBinding.motionLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    mContext,
+                    ResourceIds.color.transparent
+                )
+            )
+            mBinding.motionLayout.transitionToStart()
+        }
+    }
+
+    fun onVoiceDialog() {
+        val permissionList = if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Permission.READ_MEDIA_AUDIO,
+                Permission.READ_MEDIA_IMAGES,
+                Permission.READ_MEDIA_VIDEO,
+                Permission.RECORD_AUDIO,
+            )
+        } else {
+            arrayOf(
+                Permission.WRITE_EXTERNAL_STORAGE,
+                Permission.RECORD_AUDIO,
+            )
+        }
+        if (!XXPermissions.isGranted(AppContextHolder.currentActivity(), permissionList)) {
+            PermissionDialog(
+                resources.getStringArray(R.array.user_agreement),
+                11
+            ) { isOk ->
+                if (isOk) {
+                    mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
+                    mBinding.handoff.tag = "voice"
+                    mBinding.voiceBody.visible()
+                    mBinding.keyBody.gone()
+                }
+            }.onShow((AppContextHolder.currentActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+        } else {
+            mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
+            mBinding.handoff.tag = "voice"
+            mBinding.voiceBody.visible()
+            mBinding.keyBody.gone()
+        }
+    }
+
+    val mDefaultAdapter: DefaultHomeAdapter by lazy {
+        DefaultHomeAdapter()
+    }
+    private val mSearchShortcut: SearchShortcutAdapter by lazy {
+        SearchShortcutAdapter()
+    }
+    var voiceContent = ""
+    override fun onClosed() {
+        // The dialog and toast must be touched on the main thread, because this callback may
+        // arrive from the transcription's IO coroutine.
+        launch {
+            withContext(Dispatchers.Main) {
+                loadingDialog?.dismiss()
+                // An empty result after the connection closes shows a toast instead of opening a
+                // page.
+                if (voiceContent.isEmpty()){
+                    onCenterToast("未识别到内容")
+                }else{
+                    (activity as IncognitoActivity).onOpenPage(
+                        1,
+                        voiceContent
+                    )
+                }
+            }
+        }
+
+        Logger.log("链接关闭")
+    }
+
+    override fun onConnected() {
+        Logger.log("链接成功")
+        loadingDialog?.onShow(childFragmentManager.beginTransaction())
+    }
+
+    override fun onError(errorMessage: String) {
+        Logger.log("转换错误xxxxxxx" + errorMessage)
+    }
+
+    override fun onResult(result: String) {
+        Logger.log("转换结果=====" + result)
+        // An empty result never overwrites an earlier one, so the last non-empty text is kept
+        // until the connection closes.
+        voiceContent=   if (result.isNotEmpty()&&result.length>0) {
+            result
+        } else {
+            voiceContent
+        }
+    }
+
+    private val mUserModel by viewModels<UserViewModel>()
+    override suspend fun initView() {
+        val presetDialogView = LayoutInflater.from(mContext)
+            .inflate(R.layout.popup_menu_layout,mBinding.searchBody, false)
+        val presetPopupWindow = PopupWindow(presetDialogView,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val recyClerView = presetDialogView.findViewById<RecyclerView>(R.id.engineRv)
+        val mainBy = presetDialogView.findViewById<ConstraintLayout>(R.id.mainBy)
+        val textye = presetDialogView.findViewById<TextView>(R.id.text)
+        recyClerView.layoutManager = LinearLayoutManager(mContext)
+        recyClerView.adapter = mDefaultAdapter
+        // An outside tap dismisses the popup. Being focusable also lets the back key close it.
+        presetPopupWindow.isOutsideTouchable = true
+        presetPopupWindow.isFocusable = true
+        mainBy.setBackgroundColor(
+            ContextCompat.getColor(
+                mContext,
+                if (UserPreferences.useTheme() == AppTheme.DARK) R.color.color_565656 else R.color.white
+            )
+        )
+        textye.setTextColor(
+            ContextCompat.getColor(
+                mContext,
+                R.color.color_222222
+            )
+        )
+        mBinding.engine.setOnClickListener {
+            presetPopupWindow.showAsDropDown(mBinding.searchBody)
+        }
+        // A null item leaves the stored default unchanged, but the highlighted row still moves.
+        mDefaultAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as EngineInfo?
+            if (item != null) {
+                UserPreferences.setDefaultEngine(item)
+            }
+            mDefaultAdapter.setSelectPosition(position)
+            // Redrawing every row clears the old highlight as well as drawing the new one.
+            mDefaultAdapter.notifyDataSetChanged()
+            mBinding.engine.loadImgUrlBg(item?.iconUrl)
+            presetPopupWindow.dismiss()
+        }
+        // This fragment is passed as the callback, so results and connection events arrive in
+        // onResult, onConnected and onClosed.
+        mRTASRHelper  = RTASRClient(this)
+        // The request is made before the loop starts, so its result is received by the select
+        // below.
+        mUserModel.getEngineInfo()
+        // Receive engine list updates for as long as this scope stays active
+        while (isActive) {
+            // Suspends until the view model's engine state channel delivers a value. The loop
+            // keeps collecting until the coroutine scope is cancelled, so later reloads also reach
+            // the adapters.
+            select<Unit> {
+                mUserModel.engineInfoUiState.onReceive { enginInfo ->
+                    when (enginInfo) {
+                        is EngineInfoUiState.EngineSuccess -> {
+                            val item = UserPreferences.defaultEngine
+                            // Highlights the stored default engine in the popup list. If several
+                            // entries share its id, the last one wins.
+                            enginInfo.data?.forEachIndexed { index, engineInfo ->
+                                if (engineInfo.searchEnginesId == item.searchEnginesId) {
+                                    mDefaultAdapter.setSelectPosition(index)
+                                }
+                            }
+                            // This sets itemType on the received objects themselves, so the grid
+                            // adapter holds the very instances from the state.
+                            enginInfo.data?.forEach {
+                                it.itemType = "GRID"
+                            }
+                            mEngineAdapter.submitList(enginInfo.data)
+                            // The horizontal list gets copies marked "LINE", so changing itemType
+                            // for one adapter never alters the items the grid adapter holds.
+                            val dataLine = enginInfo.data?.map {
+                                it.copy(itemType = "LINE")
+                            }?.toMutableList() ?: mutableListOf()
+                            mEngineAdapterLine.submitList(dataLine)
+                            if (enginInfo.data?.size != 0) {
+                                // With no stored default engine, the first entry becomes the
+                                // default. The icon lookup below then always finds a match.
+                                if (UserPreferences.defaultEngine.searchEnginesId == null) {
+                                    enginInfo.data?.get(0)?.let { dataInfo ->
+                                        UserPreferences.setDefaultEngine(
+                                            dataInfo
+                                        )
+                                    }
+
+                                }
+                                enginInfo.apply {
+                                    val item = enginInfo.data?.find {
+                                        it.searchEnginesId == UserPreferences.defaultEngine.searchEnginesId
+                                    }
+                                    // If the stored default is not in the current list, the icon
+                                    // of the first entry is shown, but the stored preference is
+                                    // left unchanged.
+                                    mBinding.engine.loadImgUrlBg(if (item == null) enginInfo.data?.get(0)?.iconUrl else item.iconUrl)
+                                }
+                            }
+
+
+                        }
+
+
+                        is EngineInfoUiState.EngineFail -> {
+                        }
+                    }
+                }
+            }
+        }
+
+
+    }
+
+
+}

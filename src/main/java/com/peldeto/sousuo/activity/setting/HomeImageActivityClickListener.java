@@ -1,0 +1,31 @@
+package com.peldeto.sousuo.activity.setting;
+
+import android.view.View;
+
+/**
+ * Kind 0 resets the home image and 1 picks an image. Any other value goes to back.
+ */
+public final class HomeImageActivityClickListener implements View.OnClickListener {
+    public final HomeImageActivity activity;
+    public final int $kind;
+
+    public HomeImageActivityClickListener(HomeImageActivity homeImageActivity, int i) {
+        this.$kind = i;
+        this.activity = homeImageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.$kind) {
+            case 0:
+                HomeImageActivity.resetHomeImage(this.activity, view);
+                return;
+            case 1:
+                HomeImageActivity.pickImage(this.activity, view);
+                return;
+            default:
+                HomeImageActivity.onBackClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.peldeto.sousuo.activity.splash
+
+import android.content.res.Resources
+import android.os.Build
+import android.text.TextUtils
+import androidx.activity.viewModels
+import com.gyf.immersionbar.ImmersionBar
+import com.peldeto.sousuo.R
+import com.peldeto.sousuo.business.user.FeedbackUiState
+import com.peldeto.sousuo.business.user.UserViewModel
+import com.peldeto.sousuo.databinding.ActivityProtocolBinding
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.selects.select
+import utils.AppContextHolder
+import utils.SharedPrefs
+import qncx.external.common.base.BaseActivity
+import java.util.Locale
+
+class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
+
+    private val mUserModel by viewModels<UserViewModel>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_protocol
+    }
+
+    override fun initView() {
+        ImmersionBar.setTitleBar(this, mBinding.protocolToolbar)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 1.0f)
+            .navigationBarColor(R.color.color_110d24)
+            .navigationBarDarkIcon(true)
+            .init()
+        initToolbarNav(mBinding.protocolToolbar, true)
+    }
+    override suspend fun main() {
+        // The title and page choice come from PROTOCOL_PRIVACY, falling back to
+        // START_ACTIVITY_PARAMS. It may still be null.
+        var type = intent.getStringExtra("PROTOCOL_PRIVACY")
+        if (type.isNullOrEmpty()) {
+            type = intent.extras?.getString("START_ACTIVITY_PARAMS")
+        }
+        mBinding.protocolTitle.text = type
+
+        // Preferences are empty until the config has been fetched, so an empty URL triggers the
+        // request and a stored one loads at once. The "" default keeps the result non-null.
+        val str = SharedPrefs.get("").preferences.getString("PRIVACY_URL", "")!!
+        if(str.isEmpty()){
+            mUserModel.getConfig()
+        }else{
+            init(type)
+        }
+        // Load the page once the config request reports success
+        while (isActive) {
+            select<Unit> {
+                // Each success reloads the page, not just the first one. A failure is ignored, so
+                // the web view stays as it was.
+                mUserModel.feedbackReq.onReceive {
+                    when (it) {
+                       is FeedbackUiState.FeedbackSuccess -> { init(type) }
+                       is  FeedbackUiState.FeedbackFail -> {  }
+                    }
+                }
+            }
+        }
+    }
+
+    fun init(s:String?) {
+        val resources: Array<String> = resources.getStringArray(R.array.user_agreement)
+        // Locale applied by the app, falling back to the system locale
+        val data = SharedPrefs.get("Utils").preferences.getString("KEY_LOCALE", "")
+        val locale: Locale? =
+            if (TextUtils.isEmpty(data) || "VALUE_FOLLOW_SYSTEM" == data) null else AppContextHolder.parseLocale(
+                data
+            )
+        val locale1 =
+            locale ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Resources.getSystem().configuration.locales[0] else Resources.getSystem().configuration.locale)
+        val isZh = locale1.language == "zh"
+        locale1.language
+        if (isZh) {
+            locale1.country.lowercase(Locale.ROOT)
+        }
+        // Only a type equal to entry 1 of user_agreement loads the privacy URL. Any other value,
+        // null included, loads PRIVACY_SERVICE. The array needs at least two entries.
+        if (resources[1] == s) {
+            mBinding.webView.loadUrl(SharedPrefs.get("").preferences.getString("PRIVACY_URL", ""))
+        } else {
+            mBinding.webView.loadUrl(SharedPrefs.get("").preferences.getString("PRIVACY_SERVICE", ""))
+        }
+    }
+}
