@@ -34,6 +34,7 @@ def unpack_classes(aar, dest):
                 with zipfile.ZipFile(z.open(name)) as jar:
                     for entry in jar.namelist():
                         if not entry.endswith("/") and (entry.startswith("META-INF/services/")
+                                                        or entry.endswith(".kotlin_module")
                                                         or not entry.startswith("META-INF/")):
                             jar.extract(entry, dest)
 
