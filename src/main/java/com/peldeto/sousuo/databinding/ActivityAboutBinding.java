@@ -72,7 +72,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAboutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return ViewDataBinding.bind(obj, view, AppResources.layout.activity_about);
+        return (ActivityAboutBinding) ViewDataBinding.bind(obj, view, AppResources.layout.activity_about);
     }
 
     @NonNull

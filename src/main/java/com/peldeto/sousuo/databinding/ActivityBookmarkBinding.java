@@ -64,7 +64,7 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityBookmarkBinding bind(@NonNull View view, @Nullable Object obj) {
-        return ViewDataBinding.bind(obj, view, AppResources.layout.activity_bookmark);
+        return (ActivityBookmarkBinding) ViewDataBinding.bind(obj, view, AppResources.layout.activity_bookmark);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public abstract class ActivityBookmarkUrlBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityBookmarkUrlBinding bind(@NonNull View view, @Nullable Object obj) {
-        return ViewDataBinding.bind(obj, view, AppResources.layout.activity_bookmark_url);
+        return (ActivityBookmarkUrlBinding) ViewDataBinding.bind(obj, view, AppResources.layout.activity_bookmark_url);
     }
 
     @NonNull

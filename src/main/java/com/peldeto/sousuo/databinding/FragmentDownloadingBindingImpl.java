@@ -71,6 +71,11 @@ public class FragmentDownloadingBindingImpl extends FragmentDownloadingBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
