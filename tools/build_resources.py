@@ -147,6 +147,12 @@ def library_r(package, rtxt, app):
     by_type = {}
     for line in rtxt.splitlines():
         parts = line.split(" ", 3)
+        if len(parts) == 4 and (parts[1], parts[2]) not in app and "_android_" in parts[2]:
+            # a framework attribute newer than aapt's framework (android:lStar): read the library's own attribute of
+            # that name in its place
+            twin = ("styleable", parts[2].replace("_android_", "_"))
+            if twin in app:
+                app[(parts[1], parts[2])] = app[twin]
         if len(parts) == 4 and (parts[1], parts[2]) in app:
             by_type.setdefault(parts[1], []).append(parts[2])
     for kind in sorted(by_type):

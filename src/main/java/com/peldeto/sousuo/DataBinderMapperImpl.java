@@ -522,10 +522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the base adapters mapper from the data binding library, which covers the binding
     // adapters it ships.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.liulishuo.okdownload.DataBinderMapperImpl());
-    result.add(new com.liulishuo.okdownload.breakpoint.sqlite.DataBinderMapperImpl());
-    result.add(new com.liulishuo.okdownload.connection.okhttp.DataBinderMapperImpl());
-    result.add(new com.liulishuo.okdownload.kotlin.DataBinderMapperImpl());
     result.add(new qncx.external.common.DataBinderMapperImpl());
     return result;
   }

@@ -27,12 +27,14 @@ import com.peldeto.sousuo.databinding.ActivityMainBinding
 import com.peldeto.sousuo.utils.onCenterToast
 import com.peldeto.sousuo.utils.onLabelInfoCount
 import com.peldeto.sousuo.utils.ttad.TTAdUtils
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import q0.h
-import q0.l_2
-import q0.m
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.Global
+import qncx.external.common.base.BaseActivity
 import qncx.external.common.compat.gone
 import qncx.external.common.room.table.LabelInfo
 import qncx.external.common.utils.getIntent
@@ -40,6 +42,7 @@ import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.PromptDialog
 
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     /**
@@ -53,9 +56,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         val text = intent.getStringExtra("data")
         if (text != null) {
-            h.a("传递的数据", text)
+            LogUtils.d("传递的数据", text)
         }else{
-            h.a("传递的数据", "没有数据传递")
+            LogUtils.d("传递的数据", "没有数据传递")
         }
 
         // Text and stroke colors follow the stored theme: white in DARK, and the color_222222
@@ -101,8 +104,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             MenuDialog(browserInfo) { item ->
                 when (item.type) {
                     "分享" -> {
-                        val url = if (!browserInfo.url.isNullOrEmpty()) {
-                            m.b("").a.getString("SHARE_URL", "")
+                        val url = if (browserInfo.url.isNullOrEmpty()) {
+                            SPUtils.getInstance("").getString("SHARE_URL", "")
                         } else {
                             browserInfo.url.toString()
                         }
@@ -153,8 +156,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                                 dialog: PromptDialog, view: PromptDialog.PromptModel
                             ) {
                                 view.run {
-                                    isShowCancel = true
-                                    msgText = "更改主题，会重启应用生效,是否继续?"
+                                    setShowCancel(true)
+                                    setMsgText("更改主题，会重启应用生效,是否继续?")
                                     promptConfirm.setOnClickListener {
                                         dialog.dismiss()
                                         // Toggles between DARK and LIGHT only. The prompt above
@@ -164,7 +167,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                                         UserPreferences.setUseTheme(
                                             if (theme == AppTheme.DARK) AppTheme.LIGHT else AppTheme.DARK
                                         )
-                                        l_2.t()
+                                        AppUtils.relaunchApp()
                                     }
                                 }
                             }
@@ -318,7 +321,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             shareText.putExtra(Intent.EXTRA_TEXT, filePath)
             shareText.type = "text/plain"
         startActivity(
-            Intent.createChooser(shareText, l_2.f() + "分享文件")
+            Intent.createChooser(shareText, AppUtils.getAppName() + "分享文件")
         )
     }
 
@@ -416,7 +419,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     onVisitBrowser("BROWSER_TYPE_SEARCH", url.toString())
                 }
             }
-            h.a("二级页面返回操作", label)
+            LogUtils.d("二级页面返回操作", label)
         }
     }
 }

@@ -4,26 +4,27 @@ import android.app.Application
 import android.content.Context
 import com.peldeto.sousuo.activity.splash.StatisticActivityLifecycleCallback
 import dagger.hilt.android.HiltAndroidApp
-import q0.AppConfigHolder
-import q0.AppContextHolder
-import q0.FlavorChecker
+import util.AppConfigHolder
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.AppUtils
 import qncx.external.common.Global
 import qncx.external.common.base.remote.Remote
 import qncx.external.common.compat.getCurrentProcessName
 import qncx.external.common.network.RetrofitManager
 import qncx.external.common.utils.TUIRouter
 
-@HiltAndroidApp
-class SouSouApplication : Application() {
+@HiltAndroidApp(Application::class)
+class SouSouApplication : Hilt_SouSouApplication() {
 
     override fun onCreate() {
         super.onCreate()
         // Must come first: the process check below reads AppContextHolder.getApp().
-        AppContextHolder.init(this)
+        Utils.init(this)
         AppConfigHolder.config.run {
             DEBUG = false
             // appName and IS_FLAVOR are always set together from the same flavor check.
-            if (FlavorChecker.checkFlavor("SouSou")) {
+            if (AppUtils.getAppName() == "SouSou") {
                 appName = ""
                 IS_FLAVOR = true
             } else {
@@ -34,11 +35,11 @@ class SouSouApplication : Application() {
 
         // Remote.launch only runs in the main process, whose name equals the package name; other
         // processes of the app skip it.
-        if (getCurrentProcessName(this) == packageName) {
+        if (getCurrentProcessName() == packageName) {
             Remote.launch()
         }
 
-        if (AppContextHolder.getApp().packageName == AppContextHolder.getCurrentProcessName()) {
+        if (Utils.getApp().packageName == ProcessUtils.getCurrentProcessName()) {
             registerActivityLifecycleCallbacks(StatisticActivityLifecycleCallback())
         }
     }

@@ -3,9 +3,9 @@ package qncx.external.common
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import m3.D_2
+import kotlinx.coroutines.Dispatchers
 
-object Global : CoroutineScope by CoroutineScope(D_2.c_3) {
+object Global : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 	private lateinit var application_: Application
 
 	/**

@@ -99,7 +99,8 @@ suspend fun getCollectionAll(
             RoomSql.get()?.collectionUrlDao?.getCollectionUrlList()?.forEach {
                 add(
                     EngineInfo(
-                        titleName = it.name,
+                        name = it.name,
+                        isSys = false,
                         homeUrl = it.homeUrl,
                         iconUrl = it.iconUrl,
                         collectionType = false,

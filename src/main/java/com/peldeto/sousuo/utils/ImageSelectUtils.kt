@@ -1,6 +1,6 @@
 package com.peldeto.sousuo.utils
 
-import L0.c
+import com.bumptech.glide.request.target.CustomTarget
 import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
@@ -26,8 +26,9 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import qncx.external.common.widget.dialog.PermissionDialog
 import qncx.external.common.widget.view.TipsDialog
-import support.AppConfigHolder
-import support.AppContextHolder
+import util.AppConfigHolder
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 
 object ImageSelectUtils {
 
@@ -88,8 +89,8 @@ object ImageSelectUtils {
                         val load = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                         // The crop engine's callback always fires: with the bitmap once it is
                         // ready, or with null when the load is cleared.
-                        load.into(object : c<Bitmap>() {
-                            override fun onResourceReady(resource: Bitmap, transition: M0.c<in Bitmap>?) {
+                        load.into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                 if (call != null) {
                                     call.onCall(resource)
                                 }
@@ -168,21 +169,21 @@ object ImageSelectUtils {
         selectdr.previewSelectBackground = com.luck.picture.lib.R.drawable.ps_preview_checkbox_selector
         // 设置未选择取相册的背景
         selectdr.selectNormalBackgroundResources = R.drawable.ps_select_complete_normal_bg
-        selectdr.selectNormalTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_53575e)
-        selectdr.selectNormalText = R.string.ps_send
+        selectdr.selectNormalTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_53575e)
+        selectdr.setSelectNormalText(R.string.ps_send)
         // 设置选中相册的背景
         selectdr.adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
         // The 52dp gallery thumbnail size is converted to pixels for the current screen density.
-        selectdr.adapterPreviewGalleryItemSize = AppContextHolder.dpToPx(52f)
-        selectdr.previewSelectText = R.string.ps_select
+        selectdr.adapterPreviewGalleryItemSize = SizeUtils.dp2px(52f)
+        selectdr.setPreviewSelectText(R.string.ps_select)
         selectdr.previewSelectTextSize = 14
-        selectdr.previewSelectTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_white)
-        selectdr.previewSelectMarginRight = AppContextHolder.dpToPx(6f)
+        selectdr.previewSelectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
+        selectdr.previewSelectMarginRight = SizeUtils.dp2px(6f)
         // 设置选中相册的背景
         selectdr.selectBackgroundResources = R.drawable.ps_select_complete_bg
-        selectdr.selectText = R.string.ps_send_num
-        selectdr.selectTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_white)
-        selectdr.mainListBackgroundColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_black)
+        selectdr.setSelectText(R.string.ps_send_num)
+        selectdr.selectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
+        selectdr.mainListBackgroundColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_black)
 
         selectdr.isCompleteSelectRelativeTop = true
         selectdr.isPreviewSelectRelativeBottom = true
@@ -200,13 +201,13 @@ object ImageSelectUtils {
 
         // 底部导航栏栏样式
         val selectBottomNav = BottomNavBarStyle()
-        selectBottomNav.bottomPreviewNarBarBackgroundColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_half_grey)
-        selectBottomNav.bottomPreviewNormalText = com.luck.picture.lib.R.string.ps_preview
-        selectBottomNav.bottomPreviewNormalTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_9b)
+        selectBottomNav.bottomPreviewNarBarBackgroundColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_half_grey)
+        selectBottomNav.setBottomPreviewNormalText(com.luck.picture.lib.R.string.ps_preview)
+        selectBottomNav.bottomPreviewNormalTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_9b)
         selectBottomNav.bottomPreviewNormalTextSize = 16
         selectBottomNav.isCompleteCountTips = false
-        selectBottomNav.bottomPreviewSelectText = com.luck.picture.lib.R.string.ps_preview_num
-        selectBottomNav.bottomPreviewSelectTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.luck.picture.lib.R.color.ps_color_white)
+        selectBottomNav.setBottomPreviewSelectText(com.luck.picture.lib.R.string.ps_preview_num)
+        selectBottomNav.bottomPreviewSelectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
         selectorStyle.setTitleBarStyle(selectTitleBar)
         selectorStyle.setBottomBarStyle(selectBottomNav)
         selectorStyle.setSelectMainStyle(selectdr)

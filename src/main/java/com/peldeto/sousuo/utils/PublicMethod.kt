@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.peldeto.sousuo.R
-import q0.l_2
-import q0.m
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.UserInfo
 import java.math.RoundingMode
@@ -26,7 +26,7 @@ import java.util.Locale
 
 /*** 当前登录状态*/
 fun isLogin(): Boolean {
-    return m.a().a.getBoolean("IS_LOGIN", false)
+    return SPUtils.getInstance().getBoolean("IS_LOGIN", false)
 }
 
 @SuppressLint("UseKtx")
@@ -34,14 +34,14 @@ fun onLogout() {
     // Each key is reset and then removed, so later reads fall back to their defaults: isLogin()
     // false, getToken() "" and getUserID() 0. Preferences are cleared before the database step, so
     // they are cleared even when RoomSql.get() returns null.
-    m.b("").d("IS_LOGIN", false)
-    m.b("").c("LOGIN_TOKEN", "")
-    m.b("").c("USER_ID", "")
-    m.b("").a.edit().remove("IS_LOGIN").apply()
-    m.b("").a.edit().remove("LOGIN_TOKEN").apply()
-    m.b("").a.edit().remove("USER_ID").apply()
+    SPUtils.getInstance("").put("IS_LOGIN", false)
+    SPUtils.getInstance("").put("LOGIN_TOKEN", "")
+    SPUtils.getInstance("").put("USER_ID", "")
+    SPUtils.getInstance("").remove("IS_LOGIN")
+    SPUtils.getInstance("").remove("LOGIN_TOKEN")
+    SPUtils.getInstance("").remove("USER_ID")
     // 获取当前活跃用户
-    val userInfoDao = RoomSql.get()?.getUserInfoDao()
+    val userInfoDao = RoomSql.get()?.userInfoDao
     val currentUser = userInfoDao?.getActiveUserInfo()
     // 如果有当前用户，更新其 isActive 为 false
     currentUser?.apply {
@@ -246,12 +246,12 @@ fun imageBackground(): Drawable {
 }
 
 fun getToken(): String {
-    return m.a().a.getString("LOGIN_TOKEN", "") //用户的token
+    return SPUtils.getInstance().getString("LOGIN_TOKEN", "") //用户的token
 }
 
 fun getUserID(): Long {
     // Returns 0 when no user id is stored.
-    return m.a().a.getLong("USER_ID", 0) //用户的id
+    return SPUtils.getInstance().getLong("USER_ID", 0) //用户的id
 }
 
 fun getTimeDescription(timestamp: Long): String {
@@ -291,7 +291,7 @@ fun getTimeDescription(timestamp: Long): String {
 fun getUserInfo(): UserInfo {
     // This never returns null. It gives a fresh default UserInfo when there is no database or no
     // active user.
-    return RoomSql.get()?.getUserInfoDao()?.getActiveUserInfo() ?: UserInfo()
+    return RoomSql.get()?.userInfoDao?.getActiveUserInfo() ?: UserInfo()
 }
 
 @Throws(IllegalAccessException::class)
@@ -313,19 +313,27 @@ fun Any.objectToMap():HashMap<String, Any?>  {
 }
 
 fun onCenterToast(msg:String): View {
-    val mActivity: Activity = l_2.k()
+    val mActivity: Activity = ActivityUtils.getTopActivity()
     val mToast = Toast(mActivity)
     val inflater = LayoutInflater.from(mActivity)
     // The layout is inflated with a null parent, so its root layout params are ignored. The root
     // is returned so callers can change it after show().
     val toastRoot = inflater.inflate(R.layout.layout_toast, null)
-    toastRoot.findViewById<TextView>(R.id.tv_toast_message).text = msg
+    toastRoot.findViewById<TextView>(R.id.tv_toast_message)?.text = msg
     mToast.setView(toastRoot)
     mToast.setGravity(Gravity.CENTER, 0, 0) // 设置Toast位置为居中
     mToast.duration = Toast.LENGTH_SHORT // 设置显示时长为短时间
     mToast.show()
     return toastRoot
 }
+
+/** Extension form of [onCenterToast], as some callers write it. */
+@JvmName("onCenterToastExt")
+fun String.onCenterToast(): View = onCenterToast(this)
+
+/** Extension form of [formatFileSizeF], as some callers write it. */
+@JvmName("formatFileSizeFExt")
+fun Long.formatFileSizeF(): String = formatFileSizeF(this)
 
 fun numberFormat(num:String,roundingMode: RoundingMode = RoundingMode.HALF_EVEN): String {
     // "1234.5" gives "1,234.50". Separators follow the default locale. With HALF_EVEN, 0.125 gives

@@ -27,7 +27,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     CoroutineScope by MainScope(), Broadcasts.Observer {
 
     @Suppress("UNCHECKED_CAST")
-    val mBinding: VB by lazy { DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as VB }
+    val mBinding: VB by lazy { DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as VB }
 
     /**
      * Unlimited capacity means trySend never fails for lack of room; events queue until collected.
@@ -38,7 +38,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     var mLoading: LoadingDialog = LoadingDialog()
     var mPromptDialog = PromptDialog()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * setTheme must run before super.onCreate so the chosen theme applies to the window and
@@ -100,7 +100,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
             //修改虚拟按键背景颜色
             .navigationBarColor(R.color.color_191D29)
             //虚拟按键图标为深色
-            .navigationBarDarkIcon(true).init()
+            .navigationBarDarkIcon(false).init()
     }
 
     /**
@@ -151,7 +151,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     ) {
         // Each call builds a fresh dialog and replaces mPromptDialog.
         mPromptDialog = PromptDialog()
-        mPromptDialog.canTouchCancel = canTouchCancel
+        mPromptDialog.setCanTouchCancel(canTouchCancel)
         mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
             override fun bindView(dialog: PromptDialog, view: PromptDialog.PromptModel) {
                 view.showCancel = isCancel

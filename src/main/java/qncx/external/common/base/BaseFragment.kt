@@ -25,7 +25,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
     val mBinding by lazy {
         // Inflated without a parent on first access, so layoutId must be valid before onCreateView
         // runs.
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false) as VB
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getLayoutId(), null, false) as VB
     }
     lateinit var mContext: Context
 
@@ -93,7 +93,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
         super.onDestroy()
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open fun immersionBar() {
         ImmersionBar.with(this)

@@ -2,6 +2,8 @@ package qncx.external.common.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.CancellationException
+import qncx.external.common.network.response.ApiException
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -10,12 +12,26 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * @param errorCall 错误回调
      */
     suspend fun <T> launchFlow(
-        errorCall: (String) -> Unit,
-        block: suspend () -> HttpResponse<T>?,
-        onStart: (suspend () -> Unit)? = null,
-        onResult: HttpResponse<T>.() -> Unit
+        errorCall: (String?) -> Unit,
+        block: suspend () -> T,
+        onStart: (Boolean) -> Unit = {},
+        onResult: (T) -> Unit
     ) {
-        // A null result from requestFlow skips onResult; only the error message reaches errorCall.
-        requestFlow({ _, error -> errorCall(error) }, block, onStart)?.onResult()
+        // onStart(true/false) brackets the request; an ApiException reports the server's message.
+        onStart(true)
+        val result = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            errorCall(e.apiError.message)
+            return
+        } catch (e: Exception) {
+            errorCall(e.message)
+            return
+        } finally {
+            onStart(false)
+        }
+        onResult(result)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import logging.Logger
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 获得当前进程的名字
@@ -18,7 +18,7 @@ fun Application.getCurrentProcessName(): String {
   try {
     throw IllegalArgumentException("Stub!")
   } catch (e: Throwable) {
-    Logger.log(Logger.instance(), 5, "Resolve process name: $e")
+    LogUtils.w("Resolve process name: $e")
   }
   // Before API 28 the package name is returned, which is the default process name.
   return packageName

@@ -1,6 +1,5 @@
 package qncx.external.common.compat;
 
-import androidx.concurrent.futures.a_2;
 
 import qncx.external.common.utils.GlobalKt;
 
@@ -13,7 +12,7 @@ public final class Permissions {
      * Computed once from the package name plus a fixed suffix, so it follows whatever package the
      * app runs under.
      */
-    private static final String RECEIVE_SELF_BROADCASTS = a_2.k(GlobalKt.getPackageName(), ".permission.RECEIVE_BROADCASTS");
+    private static final String RECEIVE_SELF_BROADCASTS = GlobalKt.getPackageName() + ".permission.RECEIVE_BROADCASTS";
 
     private Permissions() {
     }

@@ -3,7 +3,6 @@ package qncx.external.common.compat
 import android.content.res.Configuration
 import android.os.Build
 import java.util.Locale
-import outline.LocaleListHelper
 
 /**
  * 获准首选的域
@@ -13,7 +12,7 @@ import outline.LocaleListHelper
 fun Configuration.getPreferredLocale(): Locale {
   // Below API 24 a Configuration carries a single locale rather than a list.
   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-    LocaleListHelper.primaryLocale(locales)
+    locales[0]
   } else {
     @Suppress("DEPRECATION")
     locale

@@ -1,8 +1,7 @@
 package qncx.external.common.constants;
 
-import R2.ArrayUtils;
+import java.util.Arrays;
 
-import androidx.concurrent.futures.a_2;
 
 import java.util.ArrayList;
 
@@ -14,8 +13,8 @@ public final class Intents {
      * Both action strings take the package name at class load, so they differ between packages
      * that share this code.
      */
-    private static final String ACTION_PROVIDE_URL = a_2.k(GlobalKt.getPackageName(), ".action.BASE_URL");
-    private static final String ACTION_START_ACTIVITY = a_2.k(GlobalKt.getPackageName(), ".intent.action.ACTION_START_ACTIVITY");
+    private static final String ACTION_PROVIDE_URL = GlobalKt.getPackageName() + ".action.BASE_URL";
+    private static final String ACTION_START_ACTIVITY = GlobalKt.getPackageName() + ".intent.action.ACTION_START_ACTIVITY";
     /**
      * Extra keys; the sender and the receiver of an intent must use these exact strings.
      */
@@ -25,9 +24,9 @@ public final class Intents {
      * These are shared ArrayList instances: each getter returns the field itself, so a caller that
      * modifies a list changes it for every later caller.
      */
-    private static final ArrayList<String> PERMISSIONS = ArrayUtils.asArrayList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
-    private static final ArrayList<String> PERMISSIONS1 = ArrayUtils.asArrayList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
-    private static final ArrayList<String> PERMISSIONS_INSTALL = ArrayUtils.asArrayList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.REQUEST_INSTALL_PACKAGES"});
+    public static final ArrayList<String> PERMISSIONS = new ArrayList<>(Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"));
+    private static final ArrayList<String> PERMISSIONS1 = new ArrayList<>(Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"));
+    private static final ArrayList<String> PERMISSIONS_INSTALL = new ArrayList<>(Arrays.asList("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.REQUEST_INSTALL_PACKAGES"));
     public static final String EXTRA_NAME = "name";
 
     private Intents() {

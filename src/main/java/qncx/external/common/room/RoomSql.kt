@@ -54,21 +54,21 @@ import qncx.external.common.utils.packageName
 @TypeConverters(BookmarkUrlTypeConverter::class)
 abstract class RoomSql : RoomDatabase() {
 
-    abstract fun getUserInfoDao(): UserInfoDao
+    abstract val userInfoDao: UserInfoDao
 
-    abstract fun getSearchDao(): HistorySearchDao
+    abstract val searchDao: HistorySearchDao
 
-    abstract fun getBookmarkInfoDao(): BookmarkInfoDao
+    abstract val bookmarkInfoDao: BookmarkInfoDao
 
-    abstract fun getBookmarkUrlDao(): BookmarkUrlDao
+    abstract val bookmarkUrlDao: BookmarkUrlDao
 
-    abstract fun getBrowsHistoryDao(): BrowsHistoryDao
+    abstract val browsHistoryDao: BrowsHistoryDao
 
-    abstract fun getDownloadFileDao(): DownloadFileDao
+    abstract val downloadFileDao: DownloadFileDao
 
-    abstract fun getLabelInfoDao(): LabelInfoDao
+    abstract val labelInfoDao: LabelInfoDao
 
-    abstract fun getCollectionUrlDao(): CollectionUrlDao
+    abstract val collectionUrlDao: CollectionUrlDao
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import com.gyf.immersionbar.ImmersionBar
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.databinding.ActivityBookmarkBinding
-import m3.ActiveChecker
+import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
@@ -23,8 +23,8 @@ class BookmarkActivity : BaseActivity<ActivityBookmarkBinding>() {
     private var mLastTab: View? = null
 
     override suspend fun main() {
-        while (ActiveChecker.isActive(this)) {
-            events.assertNextEvent()
+        while (isActive) {
+            events.receive()
         }
     }
 

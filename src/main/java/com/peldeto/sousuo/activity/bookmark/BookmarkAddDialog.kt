@@ -21,7 +21,7 @@ import qncx.external.common.room.table.BookmarkInfo
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.BaseDialog
-import util.AppContextHolder
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 描述  书签添加弹框
@@ -43,11 +43,11 @@ class BookmarkAddDialog(
             // The keyboard request is posted on inputKey to run 500 ms later, after editFile has
             // been made visible, not within the same click.
             mBinding.inputKey.postDelayed({
-                AppContextHolder.showKeyboard(mBinding.inputKey)
+                KeyboardUtils.showSoftInput(mBinding.inputKey)
             }, 500)
         }
         mBinding.closeBtn.setOnClickListener {
-            AppContextHolder.hideKeyboard(mBinding.inputKey)
+            KeyboardUtils.hideSoftInput(mBinding.inputKey)
             dismiss()
         }
         mBinding.openFile.setOnClickListener {
@@ -80,7 +80,7 @@ class BookmarkAddDialog(
             launch {
                 insertBookmark(folderName) { bookmarkInfo ->
                     block.invoke(bookmarkInfo)
-                    AppContextHolder.hideKeyboard(mBinding.inputKey)
+                    KeyboardUtils.hideSoftInput(mBinding.inputKey)
                     dismiss()
                 }
             }
@@ -88,8 +88,7 @@ class BookmarkAddDialog(
         return layout
     }
 
-    override val layoutRes: Int
-        get() = layout.dialog_bookmark_add
+    override fun getLayoutRes(): Int = layout.dialog_bookmark_add
 
     override fun initView(layout: View) {
         mBinding.menuRv.layoutManager = LinearLayoutManager(context)
@@ -144,7 +143,7 @@ class BookmarkAddDialog(
 
     override fun onPause() {
         // The keyboard is hidden on every pause, not only through closeBtn or save.
-        AppContextHolder.hideKeyboard(mBinding.inputKey)
+        KeyboardUtils.hideSoftInput(mBinding.inputKey)
         super.onPause()
     }
 
@@ -159,8 +158,8 @@ class BookmarkAddDialog(
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
         // A positive getHeight() fixes the height, and zero or less falls back to WRAP_CONTENT.
         // The window is full width and sits at the bottom.
-        params?.height = if (getHeight() > 0) {
-            getHeight()
+        params?.height = if (height > 0) {
+            height
         } else {
             WindowManager.LayoutParams.WRAP_CONTENT
         }

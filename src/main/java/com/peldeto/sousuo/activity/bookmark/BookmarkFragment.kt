@@ -90,11 +90,11 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
             searchData = ArrayList()
             searchData?.addAll(list as MutableList<BookmarkInfo>)
             mAdapter.setOnItemClickListener { adapter, _, position -> onItemClick(adapter, position) }
-            mAdapter.addOnItemChildClickListener(id.editBtn) { adapter, _, position ->
+            mAdapter.addOnItemChildClickListener(R.id.editBtn) { adapter, _, position ->
                 val bookmarkInfo = adapter.getItem(position)
                 FolderEditDialog(bookmarkInfo) {
                     // Runs in the scope of this update so the edit follows it
-                    launch {
+                    this@BookmarkFragment.launch {
                         onUpdateRoom("UPDATE", arrayListOf(it))
                     }
                 }.onShow(childFragmentManager.beginTransaction())
@@ -178,9 +178,9 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
         mBinding.bookmarkRv.layoutManager = LinearLayoutManager(mContext)
         mBinding.bookmarkRv.adapter = mAdapter
         mAdapter.setStateViewLayout(mContext, layout.empty_data)
-        mAdapter.stateView?.findViewById<ImageView>(id.img)
+        mAdapter.stateView?.findViewById<ImageView>(R.id.img)
             ?.setImageResource(drawable.ico_empty_data_book)
-        mAdapter.stateView?.findViewById<TextView>(id.title)?.text = "无书签记录"
+        mAdapter.stateView?.findViewById<TextView>(R.id.title)?.text = "无书签记录"
     }
 
     fun onEditList() {

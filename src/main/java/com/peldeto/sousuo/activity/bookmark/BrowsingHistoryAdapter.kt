@@ -18,7 +18,7 @@ import qncx.external.common.compat.isVisible
 import qncx.external.common.room.table.BrowsHistory
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
-import util.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Date
 
 /**
@@ -129,7 +129,7 @@ class BrowsingHistoryAdapter : BaseMultiItemAdapter<BrowsHistory>() {
                     // Only hours and minutes are shown here. The day description is shown by the
                     // time rows.
                     mBinding.time.text =
-                        DateFormats.forPattern("HH:mm").format(Date(item.createTime ?: 0L))
+                        TimeUtils.getSafeDateFormat("HH:mm").format(Date(item.createTime ?: 0L))
 
                     //UI动态适配
                     val currentTheme = UserPreferences.useTheme()

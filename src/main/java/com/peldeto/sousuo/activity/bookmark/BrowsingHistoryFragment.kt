@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.databinding.FragmentBrowsingHistoryBinding
 import com.peldeto.sousuo.utils.onCenterToast
-import formatting.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -183,7 +183,7 @@ class BrowsingHistoryFragment : BaseFragment<FragmentBrowsingHistoryBinding>() {
                 } else {
                     groupBrowsHistoryByDate(it).forEach { date, items ->
                         val star = "$date 12:00:00"
-                        val differentDate = DateFormats.ofPattern("yyyy-MM-dd HH:mm:ss")
+                        val differentDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                         val time: Long = try {
                             differentDate.parse(star).time
                         } catch (e: ParseException) {
@@ -207,7 +207,7 @@ class BrowsingHistoryFragment : BaseFragment<FragmentBrowsingHistoryBinding>() {
     suspend fun onUpdateAdapter(type: String, list: List<BrowsHistory>) {
         withContext(Dispatchers.Main) {
             // The first load ("QUERY") shows no toast.
-            if (type != "QUERY") "操作完成".onCenterToast()
+            if (type != "QUERY") onCenterToast("操作完成")
             mAdapter.submitList(list)
             // searchData holds the unfiltered list that the search box filters and restores.
             searchData = ArrayList()

@@ -6,7 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.databinding.DialogEditFolderBinding
 import qncx.external.common.R as CommonR
@@ -21,7 +22,7 @@ import qncx.external.common.widget.dialog.BaseDialog
  * before block sees it.
  */
 class FolderEditDialog(val editItem: BookmarkInfo? = null,
-                       val block: BookmarkInfo.() -> Unit = { }
+                       val block: (BookmarkInfo) -> Unit = { }
 ) : BaseDialog<DialogEditFolderBinding>(CommonR.style.BottomDialogs) {
 
     var folderInfo: BookmarkInfo? = null
@@ -56,7 +57,7 @@ class FolderEditDialog(val editItem: BookmarkInfo? = null,
                 return@setOnClickListener
             }
             if (folderInfo != null) {
-                AppContextHolder.hideKeyboard(AppContextHolder.currentFocus)
+                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
                 // The title has already been set here, so block always receives the edited title.
                 block(folderInfo!!)
                 dismiss()
@@ -64,19 +65,19 @@ class FolderEditDialog(val editItem: BookmarkInfo? = null,
         }
 
         mBinding.closeBtn.setOnClickListener {
-            AppContextHolder.hideKeyboard(AppContextHolder.currentFocus)
+            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
             dismiss()
         }
 
         mBinding.saveBtn.postDelayed({
-            AppContextHolder.showKeyboard(mBinding.inputKey)
+            KeyboardUtils.showSoftInput(mBinding.inputKey)
         }, 300)
     }
 
     // This runs on every dismissal, including back press and outside touch, so the keyboard never
     // outlives the sheet.
     override fun onDismiss(dialog: DialogInterface) {
-        AppContextHolder.hideKeyboard(AppContextHolder.currentFocus)
+        KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
         super.onDismiss(dialog)
     }
 

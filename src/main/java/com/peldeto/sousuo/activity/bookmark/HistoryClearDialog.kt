@@ -23,7 +23,7 @@ import qncx.external.common.widget.dialog.BaseDialog
  * Bottom sheet listing history-clearing ranges. Tapping one passes it to block, then closes the
  * sheet.
  */
-class HistoryClearDialog(val block: BrowsingHistoryClear.() -> Unit = { }
+class HistoryClearDialog(val block: (BrowsingHistoryClear) -> Unit = { }
 ) : BaseDialog<DialogHistoryClearBinding>(CommonR.style.BottomDialogs) {
 
     override fun getLayoutRes(): Int = R.layout.dialog_history_clear

@@ -32,12 +32,14 @@ import com.peldeto.sousuo.databinding.FragmentBrowserBinding
 import com.peldeto.sousuo.provides.DiskScheduler
 import com.peldeto.sousuo.utils.insertCollection
 import com.peldeto.sousuo.utils.onCenterToast
+import dagger.hilt.android.AndroidEntryPoint
 
-import toast.ToastMessage
+import com.blankj.utilcode.util.ToastUtils
 
 import util.AppConfigHolder
-import util.AppContextHolder
-import util.MainThreadRunner
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 import acr.browser.lightning.utils.value
 
@@ -55,6 +57,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 
+import qncx.external.common.base.BaseFragment
 import qncx.external.common.compat.gone
 import qncx.external.common.compat.visible
 import qncx.external.common.room.RoomSql
@@ -68,6 +71,7 @@ import qncx.external.common.utils.ticker
 import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.BaseDialog
 
+@AndroidEntryPoint(BaseFragment::class)
 class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
 
   @Inject
@@ -97,6 +101,8 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
   var requestHeaders: Map<String, String>? = null
 
   var webViewHistoryUrl: String? = null
+
+  private val savedTabIds = HashSet<Int>()
 
   /**
    * Both flags are read once, when the fragment is created, so later preference changes do not
@@ -217,7 +223,6 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
         AppConfigHolder.log("添加到主页")
         viewLifecycleOwner.lifecycleScope.launch {
           saveCollection()
-          onCenterToast("已添加主页")
         }
       }
     }
@@ -321,6 +326,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       // Restored tabs keep their stored ids so that BROWSER_TYPE_OPEN_LABEL can find them through
       // getTab. A stored label with a null webViewID throws here.
       val webView = createWebView(label.webViewID!!)
+      savedTabIds.add(webView.id)
       tabPager.addTab(webView)
     }
   }
@@ -406,6 +412,8 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
   /**保存Tab*/
   private fun saveTab() {
     webView?.let { webView ->
+      // A tab saved before whose row is gone was deleted in the tab list: it is not stored again.
+      if (!savedTabIds.add(webView.id) && RoomSql.get()?.labelInfoDao?.queryLabelInfoAll()?.none { it.id == webView.id.toLong() } == true) return
       val screenshot = saveScreenshot(webView.id.toString())
       // The tab id serves as both the row key and webViewID. Title and url fall back to the
       // WebView's own values after clearWebView has nulled browserInfo.
@@ -431,10 +439,10 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       // If storage is not mounted or externalCacheDir is null, cacheDir stays empty and the path
       // starts at /tab.
       if ("mounted" == Environment.getExternalStorageState()) {
-        AppContextHolder.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
+        Utils.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
       }
       val path = "$cacheDir/tab/logo/$fileName.jpg"
-      AppContextHolder.writeBytes(path, AppContextHolder.bitmapToBytes(it))
+      FileIOUtils.writeFileFromBytesByStream(path, ConvertUtils.bitmap2Bytes(it))
       AppConfigHolder.log("保存logo:", path)
       val filePath = Uri.fromFile(File(path))
       // The timestamp query makes the returned string change on every save, even though the file
@@ -451,10 +459,10 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       // 外部存储可用时使用应用外部缓存目录
       var cacheDir = ""
       if ("mounted" == Environment.getExternalStorageState()) {
-        AppContextHolder.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
+        Utils.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
       }
       val path = "$cacheDir/tab/pic/$fileName.jpg"
-      AppContextHolder.writeBytes(path, AppContextHolder.bitmapToBytes(it))
+      FileIOUtils.writeFileFromBytesByStream(path, ConvertUtils.bitmap2Bytes(it))
       AppConfigHolder.log("保存screenshot:", path)
       val filePath = Uri.fromFile(File(path))
       val currentTime = System.currentTimeMillis()
@@ -474,6 +482,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       )
       // Only MainActivity is notified after insertion. IncognitoActivity is not.
       insertCollection(url) {
+        if (it > 0) onCenterToast("已添加主页")
         if (activity is MainActivity) {
           (activity as MainActivity).onSaveBrowser()
         }
@@ -535,8 +544,8 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
   /**下载Url*/
   private fun downloadUrl(url: String) {
     val message = "正在开始下载..."
-    MainThreadRunner.runOnUiThread(ToastMessage(if (message.isEmpty()) "toast nothing" else message, 0))
-    GlobalMonitor.addDownloadTask(requireContext(), DownloadFile(detailsId = url))
+    ToastUtils.showShort(if (message.isEmpty()) "toast nothing" else message)
+    GlobalMonitor.addDownloadTask(requireContext(), DownloadFile(downloadUrl = url))
   }
 
 }

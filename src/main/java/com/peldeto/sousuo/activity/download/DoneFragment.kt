@@ -9,6 +9,12 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.databinding.FragmentDoneBinding
 import com.peldeto.sousuo.utils.onCenterToast
@@ -28,8 +34,7 @@ import java.io.File
 class DoneFragment : BaseFragment<FragmentDoneBinding>() {
     val mAdapter: DownCompletedAdapter by lazy { DownCompletedAdapter() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_done
+    override fun getLayoutId(): Int = R.layout.fragment_done
 
     override fun initUI() {
         // EventBus throws if the same subscriber registers twice, and initUI can run again while
@@ -49,7 +54,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
     }
 
     override suspend fun initView() {
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         onUpdateRoom("QUERY", ArrayList())
     }
 
@@ -67,21 +72,21 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                 // APK files go through the install-permission check before the installer opens.
                 // Any other file goes to a viewer.
                 if (item != null && item.localPath?.endsWith(".apk") == true) {
-                    if (!q0.l_2.p(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                    if (!PermissionUtils.isGranted(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                         PermissionDialog(
                             resources.getStringArray(R.array.user_agreement),
                             10
                         ) { granted ->
                             if (granted) {
                                 InstallAPKFile().openAPKFile(
-                                    q0.l_2.k(),
+                                    ActivityUtils.getTopActivity(),
                                     item.localPath.toString()
                                 )
                             }
                         }.onShow(childFragmentManager.beginTransaction())
                     } else {
                         InstallAPKFile().openAPKFile(
-                            q0.l_2.k(),
+                            ActivityUtils.getTopActivity(),
                             item.localPath.toString()
                         )
                     }
@@ -96,21 +101,21 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                         when (actionType) {
                             "OPEN" -> {
                                 if (downloadFile.localPath?.endsWith(".apk") == true) {
-                                    if (!q0.l_2.p(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                                    if (!PermissionUtils.isGranted(android.Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                                         PermissionDialog(
                                             resources.getStringArray(R.array.user_agreement),
                                             10
                                         ) { granted ->
                                             if (granted) {
                                                 InstallAPKFile().openAPKFile(
-                                                    q0.l_2.k(),
+                                                    ActivityUtils.getTopActivity(),
                                                     downloadFile.localPath.toString()
                                                 )
                                             }
                                         }.onShow(childFragmentManager.beginTransaction())
                                     } else {
                                         InstallAPKFile().openAPKFile(
-                                            q0.l_2.k(),
+                                            ActivityUtils.getTopActivity(),
                                             downloadFile.localPath.toString()
                                         )
                                     }
@@ -125,7 +130,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                                 )
                             }
                             "COPY" -> {
-                                q0.l_2.c(downloadFile.downloadUrl)
+                                ClipboardUtils.copyText(downloadFile.downloadUrl)
                                 onCenterToast("已复制剪贴板")
                             }
                             "RESET" -> {
@@ -179,8 +184,8 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
      */
     suspend fun onUpdateRoom(type: String, list: List<DownloadFile>) =
         withContext(Dispatchers.IO) {
-            q0.h.a("重新下载")
-            val files = RoomSql.get()?.getDownloadFileDao()
+            LogUtils.d("重新下载")
+            val files = RoomSql.get()?.downloadFileDao
             list.forEach { bean ->
                 when (type) {
                     "DATABASE_DELETE_RESET" -> {
@@ -188,7 +193,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                         // the tracked task for this URL, and only then queue a new download built
                         // from the URL alone, so no old id or path carries over.
                         bean.id?.toLong()?.let { files?.deleteById(it) }
-                        q0.d.a((q0.d.c(bean.localPath.toString())))
+                        FileUtils.delete(FileUtils.getFileByPath(bean.localPath.toString()))
                         // find only takes the first task with a matching URL; any later match
                         // stays in taskList.
                         GlobalMonitor.taskList.find {
@@ -206,7 +211,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                     }
                     "DELETE" -> {
                         bean.id?.let { files?.deleteById(it.toLong()) }
-                        q0.d.a((q0.d.c(bean.localPath.toString())))
+                        FileUtils.delete(FileUtils.getFileByPath(bean.localPath.toString()))
                         GlobalMonitor.taskList.find {
                             it.downUrl == bean.downloadUrl
                         }?.let {
@@ -268,7 +273,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
             type = mimeType
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        startActivity(Intent.createChooser(shareIntent, "${q0.l_2.f()}分享文件"))
+        startActivity(Intent.createChooser(shareIntent, "${AppUtils.getAppName()}分享文件"))
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ import com.peldeto.sousuo.business.entity.HomeMenuItem
 import com.peldeto.sousuo.databinding.DialogDownDetailsBinding
 import com.peldeto.sousuo.utils.formatFileSizeF
 
-import dateformat.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Date
 
@@ -81,7 +81,7 @@ class DownDetailsDialog(
         // 0, and a missing createTime formats as the epoch start.
         mBinding.size.text =
             "${formatFileSizeF(down.fileSize ?: 0L)}/${
-                DateFormats.forPattern("yyyy-MM-dd HH:mm:ss")
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                     .format(Date(down.createTime ?: 0L))
             }"
 
@@ -114,9 +114,9 @@ class DownDetailsDialog(
         val window = dialog?.window
         val lp = window?.attributes
         lp?.let {
-            it.dimAmount = getDimAmount()
+            it.dimAmount = dimAmount
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            val windowHeight = getHeight()
+            val windowHeight = height
             // A non-positive getHeight() means the height wraps the content.
             if (windowHeight > 0) {
                 it.height = windowHeight

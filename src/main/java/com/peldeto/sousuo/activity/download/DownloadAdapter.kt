@@ -47,7 +47,7 @@ class DownloadAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<ItemCen
             // bytes gives 800,000.
             val size = (it.progress ?: 0) / 100f * (it.fileSize ?: 0L).toFloat()
             binding.downSize.text =
-                "${size.toLong().formatFileSizeF()}/${(it.fileSize ?: 0L).formatFileSizeF()}"
+                "${formatFileSizeF(size.toLong())}/${formatFileSizeF(it.fileSize ?: 0L)}"
             // A null isDown counts as false.
             binding.actionBtn.setImageResource(
                 if (it.isDown == true) R.drawable.ico_zantin else R.drawable.ico_kais

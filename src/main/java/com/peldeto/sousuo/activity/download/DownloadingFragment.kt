@@ -19,7 +19,7 @@ import qncx.external.common.base.BaseFragment
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.DownloadFile
 import qncx.external.common.widget.dialog.PromptDialog
-import storage.FileCleaner
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * @Description: 正在下载
@@ -46,7 +46,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
     }
 
     override suspend fun initView() {
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         onUpdateRoom("QUERY", ArrayList())
     }
 
@@ -153,10 +153,9 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
                                 dialog.dismiss()
                                 mAdapter.run {
                                     removeAt(position)
-                                    notifyItemRemoved(position)
                                 }
                                 if (item != null) {
-                                    this@withContext.launch {
+                                    this@DownloadingFragment.launch {
                                         onUpdateRoom("DELETE", arrayListOf(item))
                                     }
                                 }
@@ -166,7 +165,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
                                 taskItem?.apply {
                                     task?.cancel()
                                     GlobalMonitor.taskList.remove(taskItem)
-                                    FileCleaner.clean(task?.file)
+                                    FileUtils.delete(task?.file)
                                 }
                             }
                         }
@@ -183,7 +182,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
             // No row is changed here; the list is read again below
             dataLists.forEach {
                 when (type) {
-                    "DELETE" -> Unit
+                    "DELETE" -> it.id?.toLong()?.let { id -> downloadDao?.deleteById(id) }
                 }
             }
             // If RoomSql.get() gives null, the adapter is given a null list.

@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.hjq.permissions.XXPermissions
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
@@ -16,6 +19,7 @@ import com.liulishuo.okdownload.kotlin.enqueue4WithSpeed
 import com.peldeto.sousuo.business.entity.DownloadMonitor
 import com.peldeto.sousuo.utils.onCenterToast
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import qncx.external.common.R
 import qncx.external.common.databinding.DialogPermissionBinding
 import qncx.external.common.room.RoomSql
@@ -57,7 +61,7 @@ object GlobalMonitor {
         listener: LewanDownloadListener1,
         adapterPosition: Int
     ) {
-        if (!XXPermissions.isGranted(q0.l_2.k(), permissions)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
             val dialog2: BaseDialog<DialogPermissionBinding> =
                 PermissionDialog(
                     context.resources.getStringArray(com.peldeto.sousuo.R.array.user_agreement),
@@ -71,7 +75,7 @@ object GlobalMonitor {
                     }
                 }
             val transaction: FragmentTransaction =
-                (q0.l_2.k() as FragmentActivity).supportFragmentManager.beginTransaction()
+                (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
             dialog2.onShow(transaction)
             return
         }
@@ -87,7 +91,7 @@ object GlobalMonitor {
                 // 文件名取链接中最后一个分隔符之后的部分
                 .setFilename(
                     gameInfo.downloadUrl.toString().run {
-                        if (q0.C_2.c(this)) {
+                        if (StringUtils.isSpace(this)) {
                             ""
                         } else {
                             val lastIndexOf = this.lastIndexOf(File.separator)
@@ -119,8 +123,8 @@ object GlobalMonitor {
             downloadMonitor.task?.also {
                 if (StatusUtil.getStatus(it) == StatusUtil.Status.COMPLETED) {
                     //下载完成之后，在点击立刻安装
-                    it.file?.absolutePath?.also { absolutePath ->
-                        InstallAPKFile().openAPKFile(q0.l_2.k(), absolutePath)
+                    it.file?.absolutePath?.takeIf { path -> path.endsWith(".apk") }?.also { absolutePath ->
+                        InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), absolutePath)
                     }
                     listener.progress(it, 100, adapterPosition)
                     return
@@ -153,10 +157,10 @@ object GlobalMonitor {
         var fileTotalSize = 0L
         taskItem.enqueue4WithSpeed(
             {
-                q0.h.a("新下载任务开始")
+                LogUtils.d("新下载任务开始")
             },
             { _, blockIndex, _ ->
-                q0.h.a("下载连接", "Connect End $blockIndex")
+                LogUtils.d("下载连接", "Connect End $blockIndex")
             },
             null,
             { task: DownloadTask, info: BreakpointInfo, _: Boolean,
@@ -167,7 +171,7 @@ object GlobalMonitor {
                 downloadFile?.also {
                     dao?.updateDownloadFile(it)
                 }
-                q0.h.a("文件大小=$fileTotalSize")
+                LogUtils.d("文件大小=$fileTotalSize")
             },
             null,
             { task: DownloadTask, offset: Long, b1: SpeedCalculator ->
@@ -177,14 +181,9 @@ object GlobalMonitor {
                 if (per >= 100L) {
                     onCenterToast("下载完成")
                     updateDatabase(dao, taskItem)
-                    //下载完成之后，在点击立刻安装
-                    taskItem.file?.absolutePath?.also { absolutePath ->
-                        if (absolutePath.endsWith(".apk"))
-                            InstallAPKFile().openAPKFile(q0.l_2.k(), absolutePath)
-                    }
                 }
-                W3.d.b().e(MessageWrap1(2358, per.toString(), taskItem.tag.toString()))
-                q0.h.a("下载进度====$per")
+                EventBus.getDefault().post(MessageWrap1(2358, per.toString(), taskItem.tag.toString()))
+                LogUtils.d("下载进度====$per")
             },
             null,
             { task: DownloadTask, cause: EndCause, realCause: Exception?, b2: SpeedCalculator ->
@@ -193,11 +192,11 @@ object GlobalMonitor {
                     //下载完成之后，在点击立刻安装
                     task.file?.absolutePath?.also { absolutePath ->
                         if (absolutePath.endsWith(".apk"))
-                            InstallAPKFile().openAPKFile(q0.l_2.k(), absolutePath)
+                            InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), absolutePath)
                     }
                 }
                 realCause?.also {
-                    q0.h.a("下载出错了", it.message)
+                    LogUtils.d("下载出错了", it.message)
                 }
             })
     }
@@ -213,7 +212,7 @@ object GlobalMonitor {
         gameInfo: DownloadFile,
         listener: LewanDownloadListener? = null
     ) {
-        if (!XXPermissions.isGranted(q0.l_2.k(), permissions)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
             val dialog2: BaseDialog<DialogPermissionBinding> =
                 PermissionDialog(
                     context.resources.getStringArray(com.peldeto.sousuo.R.array.user_agreement),
@@ -227,7 +226,7 @@ object GlobalMonitor {
                     }
                 }
             val transaction: FragmentTransaction =
-                (q0.l_2.k() as FragmentActivity).supportFragmentManager.beginTransaction()
+                (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
             dialog2.onShow(transaction)
             return
         }
@@ -244,7 +243,7 @@ object GlobalMonitor {
                 // 文件名取链接中最后一个分隔符之后的部分
                 .setFilename(
                     gameInfo.downloadUrl.toString().run {
-                        if (q0.C_2.c(this)) {
+                        if (StringUtils.isSpace(this)) {
                             ""
                         } else {
                             val lastIndexOf = this.lastIndexOf(File.separator)
@@ -290,7 +289,7 @@ object GlobalMonitor {
                     updateDatabase(downloadFileDao, it)
                     it.file?.absolutePath?.also { absolutePath ->
                         if (absolutePath.endsWith(".apk"))
-                            InstallAPKFile().openAPKFile(q0.l_2.k(), absolutePath)
+                            InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), absolutePath)
                     }
                     listener?.progress(it, 100)
                 } else {

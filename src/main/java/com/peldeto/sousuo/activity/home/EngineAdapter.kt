@@ -15,7 +15,7 @@ import com.peldeto.sousuo.databinding.ItemEngineHomeBinding
 import com.peldeto.sousuo.databinding.ItemEngineHomeLineBinding
 import com.peldeto.sousuo.utils.loadImgUrlBg
 
-import q0.AppContextHolder
+import com.blankj.utilcode.util.SizeUtils
 
 import qncx.external.common.compat.isVisible
 import qncx.external.common.network.model.EngineInfo
@@ -46,11 +46,11 @@ class EngineAdapter : BaseMultiItemAdapter<EngineInfo>() {
                 // on both sides. The last-item check runs first, so a single item gets 10dp left
                 // and 20dp right.
                 if (holder.layoutPosition == itemCount - 1) {
-                    param.setMargins(AppContextHolder.dp(10f), AppContextHolder.dp(8f), AppContextHolder.dp(20f), AppContextHolder.dp(8f))
+                    param.setMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(8f), SizeUtils.dp2px(20f), SizeUtils.dp2px(8f))
                 } else if (holder.layoutPosition == 0) {
-                    param.setMargins(AppContextHolder.dp(20f), AppContextHolder.dp(8f), AppContextHolder.dp(10f), AppContextHolder.dp(8f))
+                    param.setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(8f), SizeUtils.dp2px(10f), SizeUtils.dp2px(8f))
                 } else {
-                    param.setMargins(AppContextHolder.dp(10f), AppContextHolder.dp(8f), AppContextHolder.dp(10f), AppContextHolder.dp(8f))
+                    param.setMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(8f), SizeUtils.dp2px(10f), SizeUtils.dp2px(8f))
                 }
                 holder.itemView.layoutParams = param
                 // Margins are applied before this check, so a null item still gets correct
@@ -74,7 +74,7 @@ class EngineAdapter : BaseMultiItemAdapter<EngineInfo>() {
                     if (item.isSys != false || item.name == "添加") {
                         engine.setPadding(0, 0, 0, 0)
                     } else {
-                        engine.setPadding(AppContextHolder.dp(5f), AppContextHolder.dp(5f), AppContextHolder.dp(5f), AppContextHolder.dp(5f))
+                        engine.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f))
                     }
                     // The 添加 entry always shows the ico_tianjia drawable instead of a remote icon.
                     if (item.name == "添加") {
@@ -127,7 +127,7 @@ class EngineAdapter : BaseMultiItemAdapter<EngineInfo>() {
                         if (item.isSys != false || item.name == "添加") {
                             engine.setPadding(0, 0, 0, 0)
                         }else{
-                            engine.setPadding(AppContextHolder.dp(5f), AppContextHolder.dp(5f), AppContextHolder.dp(5f), AppContextHolder.dp(5f))
+                            engine.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f))
                         }
                         if (item.name == "添加") {
                             Glide.with(context).load("")

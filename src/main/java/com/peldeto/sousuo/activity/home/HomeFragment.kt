@@ -16,6 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.XXPermissions
 import com.peldeto.sousuo.MainActivity
 import com.peldeto.sousuo.R
@@ -46,7 +49,7 @@ import qncx.external.common.widget.dialog.LoadingDialog
 import qncx.external.common.widget.dialog.PermissionDialog
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
-    override val layoutId: Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     /**
      * 引擎能力适配器
@@ -120,10 +123,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         val alphaAnimation = PopupWindow(inflate1, -1, -2)
 
         // 初始化RecyclerView和Adapter
-        val engineRv1 = inflate1.findViewById<RecyclerView>(R.id.engineRv)
-        val main = inflate1.findViewById<ConstraintLayout>(R.id.mainBy)
+        val engineRv1 = inflate1.findViewById<RecyclerView>(R.id.engineRv)!!
+        val main = inflate1.findViewById<ConstraintLayout>(R.id.mainBy)!!
 
-        val text = inflate1.findViewById<TextView>(R.id.text)
+        val text = inflate1.findViewById<TextView>(R.id.text)!!
 
         engineRv1.layoutManager = LinearLayoutManager(mContext)
         engineRv1.adapter = mDefaultAdapter
@@ -158,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
             engineInfo?.let {
                 UserPreferences.defaultEngine = it
             }
-            mDefaultAdapter.setSelectPosition(position)
+            mDefaultAdapter.selectPosition = position
             mDefaultAdapter.notifyDataSetChanged()
             mBinding.engine.loadImgUrlBg(
                 engineInfo?.iconUrl
@@ -181,7 +184,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                             // last index wins.
                             state.data?.forEachIndexed { index, engineInfo ->
                                 if (engineInfo.searchEnginesId == defaultEngine.searchEnginesId) {
-                                    mDefaultAdapter.setSelectPosition(index)
+                                    mDefaultAdapter.selectPosition = index
                                 }
                             }
                             mDefaultAdapter.submitList(state.data)
@@ -238,6 +241,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         getCollectionAll {
             val engineInfos = ArrayList<EngineInfo>()
             val sysEngines = mEngineAdapter.items.filter { info -> info.isSys == true }
+            engineInfos.addAll(sysEngines)
             engineInfos.addAll(it)
             engineInfos.add(EngineInfo(name = "添加", isSys = false))
             engineInfos.forEach { info -> info.itemType = "GRID" }
@@ -330,6 +334,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         mBinding.engineRv.adapter = mEngineAdapter
         mBinding.engineRvLine.adapter = mEngineAdapterLine
+        mBinding.shortcutRv.adapter = mSearchShortcut
 
         // 提交数据
         mSearchShortcut.submitList(texts)
@@ -365,7 +370,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
             // otherwise lets the default editor handling run.
             if (actionId == EditorInfo.IME_ACTION_SEARCH && trim.isNotEmpty()) {
                 (activity as MainActivity).onOpenPage(1, trim)
-                q0.l.l(activity)
+                KeyboardUtils.hideSoftInput(requireActivity())
                 true
             } else {
                 // 如果不是搜索动作，或者EditText为空，返回false表示未处理事件
@@ -384,7 +389,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         mBinding.searchBtn.setOnClickListener {
             val trim = mBinding.inputKey.text.toString().trim()
             (activity as MainActivity).onOpenPage(1, trim)
-            q0.l.l(activity)
+            KeyboardUtils.hideSoftInput(requireActivity())
         }
 
         mBinding.scanBtn.setOnClickListener {
@@ -394,7 +399,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                     // Only the first scan result is opened; an empty or missing list does nothing.
                     if (!results.isNullOrEmpty()) {
                         (activity as MainActivity).onOpenPage(1, results[0])
-                        q0.h.a("扫描结果==$resultCode,=====$results")
+                        LogUtils.d("扫描结果==$resultCode,=====$results")
                     }
                 }
             }
@@ -402,7 +407,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         mEngineAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
-            q0.h.a(item)
+            LogUtils.d(item)
             val isAdd = "添加" == item?.name
             val mainActivity = activity as MainActivity
             // The add entry opens the default engine's home page instead of an item URL.
@@ -451,7 +456,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         mEngineAdapter.addOnItemChildClickListener(R.id.close) { adapter, _, position ->
             val item = adapter.getItem(position)
             viewLifecycleOwner.lifecycleScope.launch {
-                deleteCollection(item?.id ?: 0L) {
+                deleteCollection(item?.collectionId ?: 0L) {
                     adapter.removeAt(position)
                 }
             }
@@ -460,15 +465,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         mEngineAdapterLine.addOnItemChildClickListener(R.id.close) { adapter, _, position ->
             val item = adapter.getItem(position)
             viewLifecycleOwner.lifecycleScope.launch {
-                deleteCollection(item?.id ?: 0L) {
+                deleteCollection(item?.collectionId ?: 0L) {
                     adapter.removeAt(position)
                 }
             }
-        }
-
-        mEngineAdapterLine.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
-            (activity as MainActivity).onOpenPage(1, item?.homeUrl)
         }
 
         mBinding.voiceBtn.setOnClickListener {
@@ -487,7 +487,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
             // With missing permissions the voice UI changes only after the dialog reports a grant.
             // Otherwise it switches immediately through the same steps.
-            if (!XXPermissions.isGranted(q0.l.k(), mStoragePermission)) {
+            if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), mStoragePermission)) {
                 PermissionDialog(
                     resources.getStringArray(R.array.user_agreement),
                     11
@@ -509,7 +509,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                         mBinding.voiceBody.visible()
                         mBinding.keyBody.gone()
                     }
-                }.onShow((q0.l.k() as FragmentActivity).supportFragmentManager.beginTransaction())
+                }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
             } else {
                 if (theme != AppTheme.DARK) {
                     mBinding.motionLayout.setBackgroundColor(
@@ -544,8 +544,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         mBinding.voiceBody.setRecordingCallback(object : RecordingCallback {
             override fun onRecordingSuccess(filePath: String) {
                 // 录音成功时的处理逻辑
+                voiceContent = ""
                 loadingDialog = LoadingDialog("识别中...")
-                q0.h.a("录音成功", filePath)
+                LogUtils.d("录音成功", filePath)
                 // Transcription runs on the IO dispatcher, so sending the recording stays off the
                 // main thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -555,7 +556,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
             override fun onRecordingError(errorMessage: String) {
                 // 录音失败时的处理逻辑
-                q0.h.a("录音失败", errorMessage)
+                LogUtils.d("录音失败", errorMessage)
             }
         })
 
@@ -571,12 +572,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
             mBinding.motionLayout.transitionToEnd()
             // This runs 300 ms later, after transitionToEnd has started.
             mBinding.inputKey.postDelayed({
-                q0.l.u(mBinding.inputKey)
+                KeyboardUtils.showSoftInput(mBinding.inputKey)
             }, 300L)
         }
 
         mBinding.backOption.setOnClickListener {
-            q0.l.l(activity)
+            KeyboardUtils.hideSoftInput(requireActivity())
             mBinding.motionLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext,
@@ -607,14 +608,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                 }
             }
         }
-        q0.h.a("链接关闭")
+        LogUtils.d("链接关闭")
     }
 
     /**
      * 链接语音服务成功
      */
     override fun onConnected() {
-        q0.h.a("链接成功")
+        LogUtils.d("链接成功")
         // This does nothing unless a recording created the dialog first.
         loadingDialog?.apply {
             this.onShow(childFragmentManager.beginTransaction())
@@ -625,14 +626,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
      * 语音识别错误
      */
     override fun onError(errorMessage: String) {
-        q0.h.a("转换错误xxxxxxx$errorMessage")
+        LogUtils.d("转换错误xxxxxxx$errorMessage")
     }
 
     /**
      * 语音识别结果
      */
     override fun onResult(result: String) {
-        q0.h.a("转换结果=====$result")
+        LogUtils.d("转换结果=====$result")
         // Empty results do not overwrite earlier text, so the last non-empty result is kept.
         voiceContent = if (result.isNotEmpty()) result else voiceContent
     }
@@ -665,7 +666,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         // On grant this switches to the voice panel without running the motion transition, unlike
         // the voice button.
-        if (!XXPermissions.isGranted(q0.l.k(), mStoragePermission)
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), mStoragePermission)
         ) {
             PermissionDialog(
                 resources.getStringArray(R.array.user_agreement),
@@ -677,7 +678,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                     mBinding.voiceBody.visible()
                     mBinding.keyBody.gone()
                 }
-            }.onShow((q0.l.k() as FragmentActivity).supportFragmentManager.beginTransaction())
+            }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
             return
         }
 

@@ -30,8 +30,7 @@ class MenuDialog(
 
     private val mAdapter by lazy { HomeMenuAdapter() }
 
-    override val layoutRes: Int
-        get() = AppResources.layout.dialog_menu_home
+    override fun getLayoutRes(): Int = AppResources.layout.dialog_menu_home
 
     override fun initView(view: View) {
         with(mBinding.menuRv) {

@@ -69,18 +69,6 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
         sActivityRef = WeakReference(this)
         initConfig()
         initview()
-        cameraManager = CameraManager.getInstance(sActivityRef?.get(), mBinding.previewView)
-        cameraManager?.setScanConfig(mScanConfig)
-        cameraManager?.setOnCameraAnalyserCallback { bitmap, list ->
-            mBinding.resultPointView.setDatas(list, bitmap)
-            mBinding.resultPointView.visibility = View.VISIBLE
-            // Only a single detected code finishes the scan at once. With several, the points stay
-            // on screen and the choice comes back through onPointClick.
-            if (list != null && list.size == 1) {
-                finishSuccess(list[0].a.f().toString())
-            }
-        }
-        cameraManager?.startCamera()
         // 持续接收事件，直到作用域结束
         while (isActive) {
             events.receive()
@@ -111,6 +99,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
      * 初始化view
      */
     private fun initview() {
+        mBinding.viewfinderView.setScanConfig(mScanConfig)
         mBinding.resultPointView.setScanConfig(mScanConfig)
         mBinding.actionMenuView.setScanConfig(mScanConfig, ScanConfig.mCustomViewBindCallback)
         mBinding.resultPointView.setOnResultPointClickListener(this)
@@ -120,7 +109,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
             mBinding.resultPointView.setDatas(list, bitmap)
             mBinding.resultPointView.visibility = View.VISIBLE
             if (list != null && list.size == 1) {
-                finishSuccess(list[0].a.f().toString())
+                finishSuccess(list[0].rawValue ?: "")
             }
         }
         cameraManager?.startCamera()

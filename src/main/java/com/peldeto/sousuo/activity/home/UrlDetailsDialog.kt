@@ -12,7 +12,7 @@ import com.peldeto.sousuo.databinding.DialogUrlDetailsBinding
 import com.peldeto.sousuo.utils.loadImgUrlChat
 import com.peldeto.sousuo.utils.onCenterToast
 
-import q0.l_2
+import com.blankj.utilcode.util.ClipboardUtils
 
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
@@ -56,7 +56,7 @@ class UrlDetailsDialog(val browserInfo: BrowserInfo) :
         mBinding.copy.setOnClickListener {
             // The dialog is dismissed right after the toast, so the copy button works only once
             // per showing.
-            l_2.c(browserInfo.url)
+            ClipboardUtils.copyText(browserInfo.url)
             onCenterToast("已复制剪贴板")
             dismiss()
         }

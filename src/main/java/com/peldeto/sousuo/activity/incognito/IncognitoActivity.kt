@@ -10,12 +10,13 @@ import com.peldeto.sousuo.databinding.ActivityIncognitoBinding
 import com.peldeto.sousuo.utils.onCenterToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.isActive
+import qncx.external.common.base.BaseActivity
 import qncx.external.common.utils.preferences.UserPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_incognito
+    override fun getLayoutId(): Int
+        = R.layout.activity_incognito
 
     /**
      * -1 matches no menu item, so the first selection never returns early and finds nothing to
@@ -57,7 +58,7 @@ class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
         }
         // Keep handling events while the activity scope is active
         while (isActive) {
-            events.g()
+            events.receive()
         }
     }
 

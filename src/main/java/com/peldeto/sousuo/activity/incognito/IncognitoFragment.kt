@@ -49,13 +49,14 @@ import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.LoadingDialog
 import qncx.external.common.widget.dialog.PermissionDialog
 
-import util.AppContextHolder
-import util.Logger
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ActivityUtils
+import util.AppConfigHolder as Logger
 
 class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallback {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_incognito
+    override fun getLayoutId(): Int
+        = R.layout.fragment_incognito
 
     var loadingDialog: LoadingDialog?=null
 
@@ -133,7 +134,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             val inputText = mBinding.inputKey.text.toString().trim()
             (activity as IncognitoActivity).onOpenPage(1, inputText)
 
-                AppContextHolder.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
 
 
         }
@@ -173,7 +174,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                 )
             }
             // Without all permissions, voice mode is entered only after the dialog returns true.
-            if (!XXPermissions.isGranted(AppContextHolder.currentActivity(), permissionList)) {
+            if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissionList)) {
                 PermissionDialog(
                     resources.getStringArray(R.array.user_agreement),
                     11
@@ -187,7 +188,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                         mBinding.voiceBody.visible()
                         mBinding.keyBody.gone()
                     }
-                }.onShow((AppContextHolder.currentActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+                }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
             } else {
                 mBinding.motionLayout.transitionToEnd()
                 mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
@@ -217,6 +218,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
 
                 // The dialog is only created here. onConnected shows it and onClosed dismisses it.
                 loadingDialog=LoadingDialog("识别中...")
+                voiceContent = ""
                 Logger.log("录音成功", filePath)
                 // Transcription runs on the IO dispatcher so the file read and network work stay
                 // off the main thread.
@@ -233,11 +235,11 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             mBinding.motionLayout.transitionToEnd()
             // Give the transition time to run before the keyboard opens
             mBinding.inputKey.postDelayed({
-                AppContextHolder.showKeyboard(mBinding.inputKey)
+                KeyboardUtils.showSoftInput(mBinding.inputKey)
             }, 300L)
         }
         mBinding.backOption.setOnClickListener {
-            AppContextHolder.hideKeyboard(activity);
+            KeyboardUtils.hideSoftInput(activity);
             // The background is reset to transparent before collapsing back to the start state.
             mBinding.motionLayout.setBackgroundColor(
                 ContextCompat.getColor(
@@ -263,7 +265,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                 Permission.RECORD_AUDIO,
             )
         }
-        if (!XXPermissions.isGranted(AppContextHolder.currentActivity(), permissionList)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissionList)) {
             PermissionDialog(
                 resources.getStringArray(R.array.user_agreement),
                 11
@@ -274,7 +276,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                     mBinding.voiceBody.visible()
                     mBinding.keyBody.gone()
                 }
-            }.onShow((AppContextHolder.currentActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+            }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
             mBinding.handoff.setImageResource(R.drawable.ico_jianpan_white)
             mBinding.handoff.tag = "voice"
@@ -364,9 +366,9 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
         mDefaultAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as EngineInfo?
             if (item != null) {
-                UserPreferences.setDefaultEngine(item)
+                UserPreferences.defaultEngine = item
             }
-            mDefaultAdapter.setSelectPosition(position)
+            mDefaultAdapter.selectPosition = position
             // Redrawing every row clears the old highlight as well as drawing the new one.
             mDefaultAdapter.notifyDataSetChanged()
             mBinding.engine.loadImgUrlBg(item?.iconUrl)
@@ -392,7 +394,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                             // entries share its id, the last one wins.
                             enginInfo.data?.forEachIndexed { index, engineInfo ->
                                 if (engineInfo.searchEnginesId == item.searchEnginesId) {
-                                    mDefaultAdapter.setSelectPosition(index)
+                                    mDefaultAdapter.selectPosition = index
                                 }
                             }
                             // This sets itemType on the received objects themselves, so the grid
@@ -401,6 +403,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                                 it.itemType = "GRID"
                             }
                             mEngineAdapter.submitList(enginInfo.data)
+                            mDefaultAdapter.submitList(enginInfo.data)
                             // The horizontal list gets copies marked "LINE", so changing itemType
                             // for one adapter never alters the items the grid adapter holds.
                             val dataLine = enginInfo.data?.map {
@@ -412,7 +415,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                                 // default. The icon lookup below then always finds a match.
                                 if (UserPreferences.defaultEngine.searchEnginesId == null) {
                                     enginInfo.data?.get(0)?.let { dataInfo ->
-                                        UserPreferences.setDefaultEngine(
+                                        UserPreferences.defaultEngine = (
                                             dataInfo
                                         )
                                     }

@@ -19,7 +19,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import q0.d
+import android.net.Uri
+import com.blankj.utilcode.util.FileUtils
 
 import qncx.external.common.R as CommonR
 import qncx.external.common.base.BaseActivity
@@ -87,7 +88,7 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
             }
         }
         // Keeps main() from returning while the coroutine stays active.
-        while (isActive){ events.g() }
+        while (isActive){ events.receive() }
     }
 
     /**
@@ -145,7 +146,7 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
                 type == "INSET" -> {  labelInfoDao?.insertLabelInfo(info) }
                 type == "DATABASE_DELETE_RESET" -> {
                     info.id?.let { labelInfoDao?.deleteById(it) }
-                    d.a(d.c(info.cover))
+                    FileUtils.delete(FileUtils.getFileByPath(info.cover?.let { Uri.parse(it).path }))
                 }
             }
         }
@@ -154,10 +155,10 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
             // stored cover path and the rows are gone afterwards.
             val labelInfos: List<LabelInfo>? = labelInfoDao?.queryLabelInfoAll()
             labelInfoDao?.deleteAll()
-            if (labelInfos?.size != 0) {
+            if (!labelInfos.isNullOrEmpty()) {
                 // The folder is taken from the first label's cover path alone, so covers kept in
                 // other folders are not touched here.
-                val file: File? = d.c(File(labelInfos?.get(0)?.cover).parent)
+                val file: File? = FileUtils.getFileByPath(labelInfos[0].cover?.let { Uri.parse(it).path }?.let { File(it).parent })
                 if (file?.exists() == true && file.isDirectory){
                     val files = file.listFiles()
                     if (files != null && files.isNotEmpty()) {
@@ -165,7 +166,7 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
                         for (child in files) {
                             // Only plain files are deleted; any file whose delete fails ends the
                             // loop and leaves the later files in place.
-                            if (child.isFile && (if (child.isFile) !child.delete() else child.isDirectory && !d.b(child))) {
+                            if (child.isFile && (if (child.isFile) !child.delete() else child.isDirectory && !FileUtils.delete(child))) {
                                 break
                             }
                         }

@@ -1,6 +1,8 @@
 package com.peldeto.sousuo.activity.setting
 
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.activity.splash.ProtocolActivity
@@ -15,8 +17,8 @@ import qncx.external.common.widget.dialog.ShareVo
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int
+        = R.layout.activity_about
 
     override fun initView() {
         // Pads the toolbar by the status bar height so it is not drawn under it.
@@ -129,7 +131,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     override suspend fun main() {
         // The value is shown with a "V" prefix.
-        mBinding.version.setRightString("V${q0.l_2.g()}")
+        mBinding.version.setRightString("V${AppUtils.getAppVersionName()}")
         mBinding.policyBtn.setOnClickListener {
             // Both rows open ProtocolActivity with the same extra key; only the value differs.
             startActivity(getIntent<ProtocolActivity>().putExtra("PROTOCOL_PRIVACY", "《隐私政策》"))
@@ -139,7 +141,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         }
         mBinding.shareBtn.setOnClickListener {
             val shareVo = ShareVo(
-                shareUrl = q0.m.a().a.getString("SHARE_URL", "")
+                htmlUrl = SPUtils.getInstance().getString("SHARE_URL", "")
             )
             val shareDialog = ShareDialog(shareVo)
 
@@ -148,7 +150,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
         // Keep handling events while the activity scope is active
         while (isActive) {
-            events.g()
+            events.receive()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.peldeto.sousuo.activity.setting
 
-import C0.A_2
-import C0.h
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
@@ -14,8 +14,9 @@ import com.peldeto.sousuo.databinding.ActivityHomeImageBinding
 import com.peldeto.sousuo.utils.ImageSelectUtils
 import com.peldeto.sousuo.utils.imageBackground
 import com.yalantis.ucrop.UCrop
-import m3.ActiveChecker
-import q0.AppContextHolder
+import kotlinx.coroutines.isActive
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import qncx.external.common.R as CommonR
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.utils.preferences.AppTheme
@@ -29,7 +30,7 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
         }
         // Keeps main suspended, taking one event at a time, until ActiveChecker reports this
         // activity inactive.
-        while (ActiveChecker.isActive(this)) {
+        while (isActive) {
             events.receive()
         }
     }
@@ -60,8 +61,8 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
     // Crop to the aspect ratio of the screen (height is -1 when no WindowManager is available)
     fun buildOptions(): UCrop.Options {
         val options = UCrop.Options()
-        val screenWidth = AppContextHolder.getScreenWidth().toFloat()
-        val windowManager = AppContextHolder.getContext().getSystemService("window") as WindowManager?
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
+        val windowManager = Utils.getApp().getSystemService("window") as WindowManager?
         val screenHeight = if (windowManager == null) {
             -1
         } else {
@@ -80,16 +81,16 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
         val homeImage = UserPreferences.homeImage
         Glide.with(this)
             .load(if (homeImage.isNullOrEmpty()) R.mipmap.home_bg else homeImage)
-            .transform(h(), A_2(40))
-            .o(imageBackground())
-            .h(imageBackground())
+            .transform(CenterCrop(), RoundedCorners(40))
+            .placeholder(imageBackground())
+            .error(imageBackground())
             .into(mBinding.bgImage)
     }
 
     companion object {
         private fun clearHomeImage(activity: HomeImageActivity, view: View) {
             // An empty value makes setBg fall back to the bundled home_bg image.
-            UserPreferences.homeImage = ""
+            UserPreferences.setHomeImage("")
             // Reload at once so the preview reflects the cleared setting.
             activity.setBg()
         }
@@ -109,7 +110,7 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
             // Prefers the cropped file and falls back to the original path; throws if both are
             // null.
             val localMedia = (media.cutPath ?: media.path)!!
-            UserPreferences.homeImage =localMedia
+            UserPreferences.setHomeImage(localMedia)
             // Reload at once so the preview shows the newly saved image.
             activity.setBg()
         }

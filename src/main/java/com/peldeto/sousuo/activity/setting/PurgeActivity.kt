@@ -1,5 +1,7 @@
 package com.peldeto.sousuo.activity.setting
 
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -171,6 +173,7 @@ class PurgeActivity : BaseActivity<ActivityPurgeBinding>() {
                         view.msgText = "是否清除网络缓存?"
                         view.promptConfirm.setOnClickListener {
                             dialog.dismiss()
+                            WebView(this@PurgeActivity).apply { clearCache(true); destroy() }
                             onCenterToast("清除完成")
                         }
                     }
@@ -185,6 +188,7 @@ class PurgeActivity : BaseActivity<ActivityPurgeBinding>() {
                         view.msgText = "是否清除浏览器Cookie?"
                         view.promptConfirm.setOnClickListener {
                             dialog.dismiss()
+                            CookieManager.getInstance().apply { removeAllCookies(null); flush() }
                             onCenterToast("清除完成")
                         }
                     }
@@ -204,7 +208,7 @@ class PurgeActivity : BaseActivity<ActivityPurgeBinding>() {
 
         // Keep consuming events while the activity scope is alive
         while (isActive) {
-            events.g()
+            events.receive()
         }
     }
 }

@@ -12,7 +12,7 @@ import qncx.external.common.utils.getIntent
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.PromptDialog
-import util.AppContextHolder
+import com.blankj.utilcode.util.AppUtils
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 // initView only reads the theme once, so this screen would not recolour on its
                 // own.
                 UserPreferences.setUseTheme(themeNext)
-                AppContextHolder.restartApp()
+                AppUtils.relaunchApp()
             }
 
             override fun bindView(
@@ -82,15 +82,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * z is the switch's new checked state.
      */
     private fun onSaveHistoryChanged(button: CompoundButton, z: Boolean) {
-        UserPreferences.setSaveHistory(z)
+        UserPreferences.saveHistory = z
     }
 
     private fun showFontDialog(view: View) {
         FontSizeDialog().onShow(supportFragmentManager.beginTransaction())
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.activity_setting
 
     override suspend fun main() {
         // Listeners are attached before the loop, since no code after the loop runs until the
@@ -110,7 +110,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // The loop's only exit is the coroutine becoming inactive, so main does not return
             // while the screen is alive.
             if (isActive) {
-                events.g()
+                events.receive()
             } else break
         }
     }
@@ -175,7 +175,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         // Shows the stored history setting each time the view is set up, not the switch's default
         // state.
-        mBinding.historyBtn.setSwitchIsChecked(UserPreferences.isSaveHistory())
+        mBinding.historyBtn.setSwitchIsChecked(UserPreferences.isSaveHistory)
     }
 
 }

@@ -11,8 +11,8 @@ import com.peldeto.sousuo.business.user.UserViewModel
 import com.peldeto.sousuo.databinding.ActivityProtocolBinding
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
-import utils.AppContextHolder
-import utils.SharedPrefs
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.base.BaseActivity
 import java.util.Locale
 
@@ -44,7 +44,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
 
         // Preferences are empty until the config has been fetched, so an empty URL triggers the
         // request and a stored one loads at once. The "" default keeps the result non-null.
-        val str = SharedPrefs.get("").preferences.getString("PRIVACY_URL", "")!!
+        val str = SPUtils.getInstance("").getString("PRIVACY_URL", "")!!
         if(str.isEmpty()){
             mUserModel.getConfig()
         }else{
@@ -68,9 +68,9 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
     fun init(s:String?) {
         val resources: Array<String> = resources.getStringArray(R.array.user_agreement)
         // Locale applied by the app, falling back to the system locale
-        val data = SharedPrefs.get("Utils").preferences.getString("KEY_LOCALE", "")
+        val data = SPUtils.getInstance("Utils").getString("KEY_LOCALE", "")
         val locale: Locale? =
-            if (TextUtils.isEmpty(data) || "VALUE_FOLLOW_SYSTEM" == data) null else AppContextHolder.parseLocale(
+            if (TextUtils.isEmpty(data) || "VALUE_FOLLOW_SYSTEM" == data) null else LanguageUtils.getAppliedLanguage() ?: Locale.forLanguageTag(
                 data
             )
         val locale1 =
@@ -83,9 +83,9 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // Only a type equal to entry 1 of user_agreement loads the privacy URL. Any other value,
         // null included, loads PRIVACY_SERVICE. The array needs at least two entries.
         if (resources[1] == s) {
-            mBinding.webView.loadUrl(SharedPrefs.get("").preferences.getString("PRIVACY_URL", ""))
+            mBinding.webView.loadUrl(SPUtils.getInstance("").getString("PRIVACY_URL", ""))
         } else {
-            mBinding.webView.loadUrl(SharedPrefs.get("").preferences.getString("PRIVACY_SERVICE", ""))
+            mBinding.webView.loadUrl(SPUtils.getInstance("").getString("PRIVACY_SERVICE", ""))
         }
     }
 }

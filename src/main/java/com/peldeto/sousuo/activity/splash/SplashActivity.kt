@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback,
         }
 
         val pollFlow = ticker(
-            this, TimeUnit.SECONDS.toMillis(1)
+            TimeUnit.SECONDS.toMillis(1)
         )
         while (isActive) {
             // Waits on whichever comes first: a one-second tick or the config result requested by

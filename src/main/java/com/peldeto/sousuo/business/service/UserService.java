@@ -1,6 +1,6 @@
 package com.peldeto.sousuo.business.service;
 
-import U2.d;
+import kotlin.coroutines.Continuation;
 
 import com.peldeto.sousuo.business.entity.ADConfig;
 import com.peldeto.sousuo.business.entity.AppConfig;
@@ -9,8 +9,8 @@ import com.peldeto.sousuo.business.entity.FeedbackReq;
 import java.util.HashMap;
 import java.util.List;
 
-import m4.a_2;
-import m4.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import qncx.external.common.network.model.EngineInfo;
 
@@ -19,15 +19,15 @@ import qncx.external.common.network.model.EngineInfo;
  * is the only call that sends no params.
  */
 public interface UserService {
-    @o_2("/app/v1/mobile/appInfo/getMobileAppInfo")
-    Object getConfig(@a_2 HashMap<String, Object> params, d<? super AppConfig> continuation);
+    @POST("/app/v1/mobile/appInfo/getMobileAppInfo")
+    Object getConfig(@Body HashMap<String, Object> params, Continuation<? super AppConfig> continuation);
 
-    @o_2("/app/v1/mobile/appController/getAppADSwitchController")
-    Object getAdConfig(@a_2 HashMap<String, Object> params, d<? super ADConfig> continuation);
+    @POST("/app/v1/mobile/appController/getAppADSwitchController")
+    Object getAdConfig(@Body HashMap<String, Object> params, Continuation<? super ADConfig> continuation);
 
-    @o_2("/app/v1/search/engines/getAllSearchEngines")
-    Object getEngineInfo(d<? super List<EngineInfo>> continuation);
+    @POST("/app/v1/search/engines/getAllSearchEngines")
+    Object getEngineInfo(Continuation<? super List<EngineInfo>> continuation);
 
-    @o_2("/app/v1/feedback/createFeedback")
-    Object onFeedback(@a_2 FeedbackReq params, d<Object> continuation);
+    @POST("/app/v1/feedback/createFeedback")
+    Object onFeedback(@Body FeedbackReq params, Continuation<Object> continuation);
 }

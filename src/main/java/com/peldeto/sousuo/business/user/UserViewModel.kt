@@ -4,16 +4,15 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.peldeto.sousuo.business.entity.FeedbackReq
 import kotlinx.coroutines.launch
-import o3.j
-import o3.m
-import q0.SharedPrefs
+import kotlinx.coroutines.channels.Channel
+import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.base.BaseViewModel
 
 class UserViewModel (application: Application) : BaseViewModel(application) {
     private val mRepository : UserRepositoryImpl = UserRepositoryImpl()
-    val loading : j<LoadingUiState> = m.a(Int.MAX_VALUE, 0, 6)
-    val feedbackReq : j<FeedbackUiState> = m.a(Int.MAX_VALUE, 0, 6)
-    val engineInfoUiState : j<EngineInfoUiState> = m.a(Int.MAX_VALUE, 0, 6)
+    val loading = Channel<LoadingUiState>(Channel.UNLIMITED)
+    val feedbackReq = Channel<FeedbackUiState>(Channel.UNLIMITED)
+    val engineInfoUiState = Channel<EngineInfoUiState>(Channel.UNLIMITED)
 
      /**
      * 获取广告开关与应用配置
@@ -21,7 +20,7 @@ class UserViewModel (application: Application) : BaseViewModel(application) {
     fun getConfig(){
         viewModelScope.launch {
             launchFlow(
-                { msg -> feedbackReq.m(FeedbackUiState.FeedbackFail(msg ?: "提交失败")) },
+                { msg -> feedbackReq.trySend(FeedbackUiState.FeedbackFail(msg ?: "提交失败")) },
                 {
                     val params = hashMapOf<String, Any>()
                     // The ad request gets its own map holding only appId, without appInfoAreaList.
@@ -33,17 +32,17 @@ class UserViewModel (application: Application) : BaseViewModel(application) {
                     val adRespond = mRepository.getAdConfig(paramsAd)
                     // The ad switch is saved before the config request runs, so it stays stored
                     // even if getConfig then fails.
-                    SharedPrefs.instance().put("AD_SWITCH", adRespond.switchStatus)
+                    SPUtils.getInstance().put("AD_SWITCH", adRespond.switchStatus)
                     mRepository.getConfig(params)
                 },
-                { loading.m(LoadingUiState.LoadingUI(it)) },
+                { loading.trySend(LoadingUiState.LoadingUI(it)) },
                 {
-                    SharedPrefs.instance().putString("SHARE_URL", it.appShareUrl.toString())
-                    SharedPrefs.instance().putString("PRIVACY_URL", it.appPrivacyUrl.toString())
-                    SharedPrefs.instance().putString("PRIVACY_SERVICE", it.appUserAgreementUrl.toString())
+                    SPUtils.getInstance().put("SHARE_URL", it.appShareUrl ?: "")
+                    SPUtils.getInstance().put("PRIVACY_URL", it.appPrivacyUrl ?: "")
+                    SPUtils.getInstance().put("PRIVACY_SERVICE", it.appUserAgreementUrl ?: "")
                     // Config success is sent on feedbackReq, the same stream feedback submission
                     // uses, so a collector of feedbackReq sees both outcomes.
-                    feedbackReq.m(FeedbackUiState.FeedbackSuccess())
+                    feedbackReq.trySend(FeedbackUiState.FeedbackSuccess())
                 }
             )
         }
@@ -55,12 +54,12 @@ class UserViewModel (application: Application) : BaseViewModel(application) {
     fun getEngineInfo(){
         viewModelScope.launch {
             launchFlow(
-                { msg -> engineInfoUiState.m(EngineInfoUiState.EngineFail(msg ?: "提交失败")) },
+                { msg -> engineInfoUiState.trySend(EngineInfoUiState.EngineFail(msg ?: "提交失败")) },
                 {
                     mRepository.getEngineInfo()
                 },
-                { loading.m(LoadingUiState.LoadingUI(it)) },
-                { engineInfoUiState.m(EngineInfoUiState.EngineSuccess(it)) }
+                { loading.trySend(LoadingUiState.LoadingUI(it)) },
+                { engineInfoUiState.trySend(EngineInfoUiState.EngineSuccess(it)) }
             )
         }
     }
@@ -71,12 +70,12 @@ class UserViewModel (application: Application) : BaseViewModel(application) {
     fun onFeedback(content : String, phone : String) {
         viewModelScope.launch {
             launchFlow(
-                { msg -> feedbackReq.m(FeedbackUiState.FeedbackFail(msg ?: "提交失败")) },
+                { msg -> feedbackReq.trySend(FeedbackUiState.FeedbackFail(msg ?: "提交失败")) },
                 {
                     mRepository.onFeedback(FeedbackReq(phone, content, "YOUR_APP_ID"))
                 },
-                { loading.m(LoadingUiState.LoadingUI(it)) },
-                { feedbackReq.m(FeedbackUiState.FeedbackSuccess()) }
+                { loading.trySend(LoadingUiState.LoadingUI(it)) },
+                { feedbackReq.trySend(FeedbackUiState.FeedbackSuccess()) }
             )
         }
     }
@@ -95,7 +94,7 @@ class UserViewModel (application: Application) : BaseViewModel(application) {
                 {
                     // The url is passed inside FeedbackSuccess on feedbackReq, so the screen must
                     // tell it apart from a plain submit success.
-                    feedbackReq.m(FeedbackUiState.FeedbackSuccess(url))
+                    feedbackReq.trySend(FeedbackUiState.FeedbackSuccess(url))
                 }
             )
         }

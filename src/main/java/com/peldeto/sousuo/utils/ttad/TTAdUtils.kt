@@ -18,9 +18,12 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import q0.C_2
-import q0.l_2
-import q0.m
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Every load method passes application to createAdNative, so onTTAdInit must run before any of
@@ -32,16 +35,16 @@ object TTAdUtils {
     /*** 头条聚合广告 ***/
     fun buildConfig(): TTAdConfig {
         // Falls back to l_2.e() when buildConfig runs before application is set.
-        val context = application?.baseContext ?: l_2.e()
+        val context = application?.baseContext ?: Utils.getApp()
         return TTAdConfig.Builder()
             .appId("YOUR_CSJ_APP_ID") //*必需参数*
             .useMediation(true)
-            .appName(l_2.f())
+            .appName(AppUtils.getAppName())
             .titleBarTheme(1) //落地页主题
             .allowShowNotify(true) //是否允许sdk展示通知栏提示
-            .debug(l_2.e().run {
+            .debug(Utils.getApp().run {
             // 应用是否为可调试包
-            if (C_2.c(packageName)) {
+            if (StringUtils.isSpace(packageName)) {
                 // When C_2.c(packageName) holds, the debug flag is false and no package lookup is
                 // done.
                 return@run false
@@ -74,7 +77,7 @@ object TTAdUtils {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(application)
         // AD_SWITCH defaults to false, so ads stay off until it is stored as true. When it is off,
         // nothing is loaded and no callback is made.
-        if (!m.b("").a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance("").getBoolean("AD_SWITCH", false)){
             return
         }
         // 创建 AdSlot 对象
@@ -82,9 +85,9 @@ object TTAdUtils {
             .setCodeId("YOUR_CSJ_BANNER_CODE_ID") // 广告代码ID
             .setAdCount(1) // 请求数量
             .setExpressViewAcceptedSize(
-                l_2.s(
+                SizeUtils.px2dp(
                     run {
-                        val context = l_2.e()
+                        val context = Utils.getApp()
                         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                             ?: return@run -1
                         val point = Point()
@@ -92,7 +95,7 @@ object TTAdUtils {
                         // which includes them.
                         wm.defaultDisplay.getSize(point)
                         return@run point.x
-                    }
+                    }.toFloat()
                 ).toFloat(), 56f
             ) // 设置广告宽高
             .build()
@@ -104,7 +107,7 @@ object TTAdUtils {
     // 封装加载视频广告的方法
     fun loadTTVideoAD(block: TTRewardVideoAd.() -> Unit = {}) {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(application)
-        if (!m.a().a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance().getBoolean("AD_SWITCH", false)){
             return
         }
         // 创建 AdSlot 对象
@@ -126,7 +129,7 @@ object TTAdUtils {
     fun loadTTChain(listener: TTCallbackListener<TTFullScreenVideoAd>? = null) {
         // Unlike the reward loaders, this reports onTTADFail when ads are off, so callers waiting
         // on it can continue.
-        if (!m.a().a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance().getBoolean("AD_SWITCH", false)){
             listener?.let {
                 listener.onTTADFail()
             }
@@ -136,7 +139,7 @@ object TTAdUtils {
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_CSJ_CHAIN_CODE_ID") // 广告代码ID
             .setExpressViewAcceptedSize(
-                l_2.j().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 326f
             ) // 设置广告宽高
             .setSupportDeepLink(true) // 支持深链
@@ -150,14 +153,14 @@ object TTAdUtils {
 
     // 封装加载CSJ全屏广告的方法---激励视频
     fun loadTTChainReward(block: TTFullScreenVideoAd.() -> Unit = {}) {
-        if (!m.a().a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance().getBoolean("AD_SWITCH", false)){
             return
         }
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(application)
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_CSJ_CODE_ID") // 广告代码ID
             .setExpressViewAcceptedSize(
-                l_2.j().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 326f
             ) // 设置广告宽高
             .setSupportDeepLink(true) // 支持深链
@@ -172,7 +175,7 @@ object TTAdUtils {
     // 封装加载原生模板广告的方法
     fun loadTTNative(mContainer: ViewGroup, close: ImageView) {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(application)
-        if (!m.a().a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance().getBoolean("AD_SWITCH", false)){
             return
         }
         val adSlot = AdSlot.Builder()
@@ -191,7 +194,7 @@ object TTAdUtils {
 
         // With ads off the listener is failed at once, so a splash screen waiting on it is not
         // left hanging.
-        if (!m.b("").a.getBoolean("AD_SWITCH", false)){
+        if (!SPUtils.getInstance("").getBoolean("AD_SWITCH", false)){
             listener?.let {
                 listener.onTTADFail()
             }
@@ -200,9 +203,9 @@ object TTAdUtils {
 
         val slotSplash: AdSlot = AdSlot.Builder().setCodeId("YOUR_CSJ_CODE_ID")
             .setImageAcceptedSize(
-                l_2.j(),
+                ScreenUtils.getScreenWidth(),
                 run {
-                    val context = l_2.e()
+                    val context = Utils.getApp()
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                         ?: return@run -1
                     val point = Point()

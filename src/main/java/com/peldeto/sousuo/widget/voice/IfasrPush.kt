@@ -13,7 +13,7 @@ import java.io.InputStream
 
 class IfasrPush(private val context: Context) {
 
-    private val HOST = "https://raasr.xfyun.cn"
+    private val HOST = System.getProperty("ASR_HOST") ?: context.packageManager.getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData?.getString("ASR_HOST") ?: "http://127.0.0.1:18090"
 
     private var AUDIO_FILE_PATH: String = ""
 
@@ -25,10 +25,11 @@ class IfasrPush(private val context: Context) {
      */
     private suspend fun getResult(orderId: String): String? = withContext(Dispatchers.IO) {
 
+        val ls = LfasrSignature(appid, keySecret)
         val params :MutableMap<String,Any?> = hashMapOf(
             "orderId" to orderId,
-            "signa" to LfasrSignature(appid, keySecret).signaInfo,
-            "ts" to LfasrSignature(appid, keySecret).ts,
+            "signa" to ls.signaInfo,
+            "ts" to ls.ts,
             "appId" to appid,
             "resultType" to "transfer,predict"
         )
@@ -90,7 +91,7 @@ class IfasrPush(private val context: Context) {
         val file = File(AUDIO_FILE_PATH)
         // getUriForFile throws IllegalArgumentException when the file is outside the provider's
         // configured paths.
-        val uri: Uri = FileProvider.getUriForFile(context, "com.peldeto.yand.fileprovider", file)
+        val uri: Uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
 
         val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
 
@@ -105,12 +106,13 @@ class IfasrPush(private val context: Context) {
         val file = File(context.getExternalFilesDir(null), "voice/search.txt")
         AppConfigHolder.log("写入文件===${file.absolutePath}")
         // The voice directory must already exist, or opening the stream throws.
+        file.parentFile?.mkdirs()
         file.outputStream().use {
             it.write(str.toByteArray())
         }
     }
 
-    suspend fun main(path: String) {
+    suspend fun main(path: String): String? {
         val filePath = path
         // upload reads this field, so it must be set first.
         AUDIO_FILE_PATH = filePath;
@@ -118,10 +120,11 @@ class IfasrPush(private val context: Context) {
         try{
             val result =  unescapeJavaScript(upload())
             val orderId = JSONObject(result).getJSONObject("content").getString("orderId")
-            println("最终结果: ${getResult(orderId)}")
+            return getResult(orderId).also { println("最终结果: $it") }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return null
 
     }
 }

@@ -1,12 +1,7 @@
 package qncx.external.common.network.service
 
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.Collections
-
-import k4.H_2
-import k4.O_2
 
 import qncx.external.common.network.RetrofitManager
 
@@ -37,23 +32,7 @@ object Services {
             }
             Collections.addAll(deque, *candidate.interfaces)
         }
-        // Resolve every declared service method up front when eager validation is on
-        if (retrofit.validateEagerly) {
-            val filter = H_2.b
-            for (method in clz.declaredMethods) {
-                // Static and synthetic methods are not service calls and are skipped.
-                if (!filter.e(method) && !Modifier.isStatic(method.modifiers) && !method.isSynthetic) {
-                    retrofit.b(method, clz)
-                }
-            }
-        }
-        // Every call on the proxy goes to the O_2 handler. The unchecked cast holds because the
-        // proxy implements only clz.
-        return Proxy
-            .newProxyInstance(
-                clz.classLoader,
-                arrayOf<Class<*>>(clz),
-                O_2(retrofit, clz)
-            ) as T
+        // Retrofit builds the proxy; every call on it becomes an HTTP request.
+        return retrofit.create(clz)
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
-import kit.logError
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
      * that happens in onCreateView.
      */
     val mBinding: VB by lazy {
-        DataBindingUtil.inflate<VB>(layoutInflater, layoutRes, null, false)
+        DataBindingUtil.inflate<VB>(layoutInflater, getLayoutRes(), null, false)
     }
 
     lateinit var mContext: Context
@@ -51,8 +51,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
             this.isTouch = isTouch
         }
 
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
     val height: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -110,7 +110,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
             // Create and show the dialog.
             show(fragmentTransaction, fragmentTransaction.javaClass.name)
         } catch (e: IllegalStateException) {
-            e.logError()
+            LogUtils.e(e)
         }
     }
 
@@ -123,6 +123,6 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
         Remote.broadcasts.addObserver(this)
     }
 
-    override fun onStartActivity(action: String, targetClass: String) {
+    override fun onStartActivity(action: String?, targetClass: String?) {
     }
 }

@@ -24,7 +24,7 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
 
     private var titleTv: TextView? = null
 
-    override val layoutRes: Int get() = R.layout.dialog_loading
+    override fun getLayoutRes(): Int = R.layout.dialog_loading
 
     override fun initView(view: View) {
     }

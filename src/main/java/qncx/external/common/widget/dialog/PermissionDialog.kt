@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import q0.AppConfigHolder
-import q0.AppContextHolder
+import util.AppConfigHolder
+import com.blankj.utilcode.util.ActivityUtils
 import qncx.external.common.ResourceIds
 import qncx.external.common.constants.Intents
 import qncx.external.common.databinding.DialogPermissionBinding
@@ -23,8 +23,8 @@ class PermissionDialog(
     var type : Int,
     private val isGranted: (Boolean) -> Unit,
 ) : BaseDialog<DialogPermissionBinding>(ResourceIds.style.PromptDialogStyle), ITextListener {
-    override val layoutRes: Int
-        get() = ResourceIds.layout.dialog_permission
+    override fun getLayoutRes(): Int =
+        ResourceIds.layout.dialog_permission
 
     /**
      * This is empty because all view setup happens in bindView.
@@ -230,9 +230,9 @@ class PermissionDialog(
         val yText = getString(ResourceIds.string.common_privacy_policy)
         val bText = getString(ResourceIds.string.common_read_more)
         val text = SpannableText(mBinding.linkText.context, this)
-        // urls must hold at least two entries. Index 1 is passed before index 0. A shorter array
+        // urls must hold at least two entries: [0] links the agreement, [1] the policy. A shorter array
         // throws here, after the list and buttons are already set up.
-        text.setParam(bText, cText, yText, urls[1], urls[0])
+        text.setParam(bText, cText, yText, urls[0], urls[1])
         text.setTargetStyle(ResourceIds.color.colorPrimary, false)
         text.setTextView(mBinding.linkText)
         return view
@@ -265,7 +265,7 @@ class PermissionDialog(
         XXPermissions.with(view.context)
             .permission(binList)
             .request { permissions, all ->
-                AppConfigHolder.log("$permissions权限========$all")
+                AppConfigHolder.log("${permissions}权限========$all")
                 isGranted.invoke(all)
             }
     }
@@ -276,7 +276,7 @@ class PermissionDialog(
             .permission(binList)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("$permissions权限========$all")
+                AppConfigHolder.log("${permissions}权限========$all")
                 // This reports true whatever the user chose, as do the network, change-network,
                 // storage and requestIngestable requests. The location, phone, album, camera,
                 // install and audio requests pass the library's real result instead.
@@ -290,7 +290,7 @@ class PermissionDialog(
             .permission(binList)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("$permissions权限========$all")
+                AppConfigHolder.log("${permissions}权限========$all")
                 isGranted.invoke(true)
             }
     }
@@ -345,7 +345,7 @@ class PermissionDialog(
             .permission(Permission.REQUEST_INSTALL_PACKAGES)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("$permissions权限========$all")
+                AppConfigHolder.log("${permissions}权限========$all")
                 isGranted.invoke(true)
             }
     }
@@ -377,7 +377,7 @@ class PermissionDialog(
         // The cast throws unless the top activity is a FragmentActivity, and it also throws when
         // there is no top activity.
         TUIRouter.startActivityForResult(
-            AppContextHolder.getTopActivity() as FragmentActivity,
+            ActivityUtils.getTopActivity() as FragmentActivity,
             "ProtocolActivity",
             bundle,
             null

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import qncx.external.common.R
 import qncx.external.common.databinding.DialogPrivacyBinding
 import qncx.external.common.utils.TUIRouter
@@ -34,14 +35,14 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
                 dismiss()
                 val dialog = RefuseDialog(isSuccess)
                 // The top activity must be a FragmentActivity, or this cast throws.
-                dialog.onShow((AppContextHolder.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+                dialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
             }
         }
-        // urls must hold at least one entry. urls[0] fills the format string, after the app name,
-        // and is also the clickable span.
+        // urls must hold two entries. urls[0] (agreement) fills the format string after the app name,
+        // urls[1] (policy) the second paragraph; each is also its clickable span.
         val contentStr1 = String.format(
             getString(R.string.common_privacy_dialog),
-            AppContextHolder.getAppName(),
+            AppUtils.getAppName(),
             urls[0]
         )
         val contentText1 = SpannableText(model.content1.context, this)
@@ -50,12 +51,12 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
         contentText1.setTextView(model.content1)
         val contentStr3 = String.format(
             getString(R.string.common_privacy_dialog_content),
-            urls[0]
+            urls[1]
         )
         val contentText3 = SpannableText(model.content1.context, this)
         // The same url serves as both the highlighted text and the link target passed to
         // onClickText.
-        contentText3.setParam(contentStr3, urls[0], urls[0])
+        contentText3.setParam(contentStr3, urls[1], urls[1])
         contentText3.setTargetStyle(R.color.colorPrimary, false)
         contentText3.setTextView(model.content3)
         return view
@@ -73,7 +74,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      */
     override fun onCancel(dialog: DialogInterface) {
         val dialog = RefuseDialog(isSuccess)
-        dialog.onShow((AppContextHolder.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+        dialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
     }
 
     /**
@@ -84,7 +85,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
         val bundle = Bundle()
         bundle.putString("START_ACTIVITY_PARAMS", url)
         TUIRouter.startActivityForResult(
-            AppContextHolder.getTopActivity() as FragmentActivity,
+            ActivityUtils.getTopActivity() as FragmentActivity,
             "ProtocolActivity", bundle,
             null
         )

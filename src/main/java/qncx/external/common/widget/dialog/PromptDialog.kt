@@ -124,6 +124,18 @@ class PromptDialog : BaseDialog<DialogPromptBinding>(R.style.PromptDialogStyle) 
             return this
         }
 
+        /** Property forms of setShowCancel/setMsgText, as callers assign them. */
+        var showCancel: Boolean
+            get() = promptCancel.isVisible
+            @JvmName("showCancel") set(value) {
+                setShowCancel(value)
+            }
+        var msgText: String
+            get() = promptMsg.text.toString()
+            @JvmName("msgText") set(value) {
+                setMsgText(value)
+            }
+
         fun setShowTitle(isShow:Boolean): PromptModel {
             promptTitle.isVisible = isShow
             return this

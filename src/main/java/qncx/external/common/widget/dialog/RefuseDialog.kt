@@ -2,8 +2,8 @@ package qncx.external.common.widget.dialog
 
 import android.view.View
 import android.widget.TextView
-import app.ActivityStack
-import app.AppContextHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import qncx.external.common.R
 import qncx.external.common.databinding.DialogRefuseBinding
 import qncx.external.common.widget.shapeview.shape.ShapeButton
@@ -19,12 +19,12 @@ class RefuseDialog(private val isSuccess: (Boolean) -> Unit) :
         val agreeNoBtn: ShapeButton = view.findViewById(R.id.agreeNoBtn)
         contentText.text = String.format(
             getString(R.string.common_permissions_disagree_service_s),
-            AppContextHolder.getAppName()
+            AppUtils.getAppName()
         )
         // Refusing closes every open activity and exits the process
         agreeNoBtn.setOnClickListener {
             dismiss()
-            ActivityStack.instance.getActivities().forEach {
+            ActivityUtils.getActivityList().forEach {
                 it.finish()
                 // Zero transitions suppress the closing animation of each activity.
                 it.overridePendingTransition(0, 0)

@@ -1,8 +1,8 @@
 package qncx.external.common.widget.dialog
 
 import bridge.ShareBridge
-import glidetarget.SimpleBitmapTarget
-import glidetransition.GlideTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import qqassist.AssistActivity
 import qqassist.FileConstants
 import qqauth.ApiHolder
@@ -38,11 +38,15 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.open.TDialog
-import toast.ToastMessage
-import utils.AppConfigHolder
-import utils.AppContextHolder
-import utils.FlavorChecker
-import utils.SharedPrefs
+import com.blankj.utilcode.util.ToastUtils
+import util.AppConfigHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.R
 import qncx.external.common.databinding.DialogShareBinding
 import qncx.external.common.widget.shapeview.shape.ShapeButton
@@ -58,7 +62,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
         root.findViewById<TextView>(R.id.otherBtn).setOnClickListener{
             // A string template turns a null htmlUrl into the text "null", so that is what gets
             // copied.
-            AppContextHolder.copyText("${share.htmlUrl}")
+            ClipboardUtils.copyText("${share.htmlUrl}")
             val copied: String? = getString(R.string.common_copy)
             // These fallbacks keep the toast text non-empty.
             val text = when {
@@ -66,7 +70,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                 copied.isEmpty() -> "toast nothing"
                 else -> copied
             }
-            FlavorChecker.runOnUiThread(ToastMessage(text, 1))
+            ToastUtils.showLong(text)
             dismiss()
         }
         root.findViewById<TextView>(R.id.spaceBtn).setOnClickListener{
@@ -115,10 +119,10 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
     fun qqShare(isQqFriend:Boolean){
         //分享到QQ朋友圈 && 分享到QQ朋友
         val qqAppId = resources.getString(R.string.qqId)
-        val app = AppContextHolder.getApp()
+        val app = Utils.getApp()
         // The authority is the package name plus ".fileprovider", for example
         // "com.example.app.fileprovider".
-        val authorities = AppContextHolder.getApp().packageName+".fileprovider"
+        val authorities = Utils.getApp().packageName+".fileprovider"
         // Creation and the authorities assignment run under one class lock, so concurrent callers
         // cannot interleave them on the shared instance.
         val tencent = synchronized(TencentApi::class.java) {
@@ -146,14 +150,16 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                     else -> "imageUrl"
                 },share.imgUrl
             )
-            putString("appName", AppContextHolder.getAppName())
+            putString("appName", AppUtils.getAppName())
             // cflag 1 is set only for the Qzone path.
             if(!isQqFriend){
                 putInt("cflag", 1)
+                // The Qzone path reads its images from the "imageUrl" list.
+                share.imgUrl?.let { putStringArrayList("imageUrl", arrayListOf(it)) }
             }
         }
         if(isQqFriend){
-            val activity = AppContextHolder.getTopActivity()
+            val activity = ActivityUtils.getTopActivity()
             val qq = tencent!!
             SdkLogger.info("openSDK_LOG.Tencent", "shareToQQ()")
             TencentApi.logApiCall("shareToQQ")
@@ -163,7 +169,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             }
             QqShare((qq.auth as ApiHolder).token as QqAuthToken).shareToQQ(activity, params, this)
         } else {
-            val activity = AppContextHolder.getTopActivity()
+            val activity = ActivityUtils.getTopActivity()
             val qq = tencent!!
             SdkLogger.info("openSDK_LOG.Tencent", "shareToQzone()")
             TencentApi.logApiCall("shareToQzone")
@@ -491,7 +497,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
     fun weChatShare(targetScene:Int){
         // The IS_SHARE flag is written before any request is sent, even if the image load below
         // never completes.
-        SharedPrefs.getInstance("").put("IS_SHARE",true)
+        SPUtils.getInstance("").put("IS_SHARE",true)
         val web = WXWebpageObject().apply {
             webpageUrl = "${share.htmlUrl}"
         }
@@ -500,19 +506,20 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             description = "${share.content}"
         }
         val api = WXAPIFactory.createWXAPI(context,resources.getString(R.string.wechatId),true)
+        api.registerApp(resources.getString(R.string.wechatId))
         // The top activity must be a FragmentActivity, or this cast throws.
-        val activity = AppContextHolder.getTopActivity() as FragmentActivity
-        val request =  Glide.getRetriever(activity).get(activity)
+        val activity = ActivityUtils.getTopActivity() as FragmentActivity
+        val request =  Glide.with(activity)
             .asBitmap()
             .load(share.imgUrl)
         // The WeChat request is sent only once the image has loaded. If the load never succeeds,
-        // nothing is sent.
-        request.I(object : SimpleBitmapTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, glideAnimation: GlideTransition?) {
+        // the app icon stands in (onLoadFailed).
+        request.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                 // WeChat gets a 128x128 thumbnail, scaled with filtering whatever the source
                 // aspect ratio.
                 val thumbBmp = Bitmap.createScaledBitmap(resource, 128, 128, true)
-                msg.thumbData = AppContextHolder.bitmapToBytes(thumbBmp)
+                msg.thumbData = ConvertUtils.bitmap2Bytes(thumbBmp)
                 val req = SendMessageToWX.Req()
                 // The current time in millis serves as the transaction id for this request.
                 req.transaction = System.currentTimeMillis().toString()
@@ -522,7 +529,11 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                 api.sendReq(req)
             }
             override fun onLoadCleared(placeholder: Drawable?) {}
-        },request)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                // Without a cover image the app icon is the thumbnail.
+                onResourceReady(ImageUtils.drawable2Bitmap(AppUtils.getAppIcon()), null)
+            }
+        })
     }
 
     override fun onStart() {
@@ -530,12 +541,12 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
         val dialog = getDialog()
         val window = dialog?.window
         val params = window?.attributes
-        params?.dimAmount = getDimAmount()
+        params?.dimAmount = dimAmount
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         // A positive getHeight() fixes the height, and anything else wraps content. The dialog
         // always spans the full width at the bottom.
-        if (getHeight() > 0) {
-            params?.height = getHeight()
+        if (height > 0) {
+            params?.height = height
         }else{
             params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         }

@@ -47,10 +47,10 @@ class BookmarkUrlActivity :
         //更新表格数据
         onUpdateRoom("QUERY", arrayListOf(), pID)
         //处理完查询出来的结果，显示"无数据"布局
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         //页面存活期间持续处理事件
         while (isActive) {
-            events.g()
+            events.receive()
         }
     }
 
@@ -67,7 +67,7 @@ class BookmarkUrlActivity :
             // Every call except the initial "QUERY" follows a change, so only those report
             // completion.
             if (type != "QUERY") {
-                "操作完成".onCenterToast();
+                onCenterToast("操作完成");
             }
 
             //更新活动数据给适配器使用

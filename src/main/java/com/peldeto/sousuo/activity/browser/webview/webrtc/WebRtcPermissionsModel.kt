@@ -3,11 +3,12 @@ package com.peldeto.sousuo.activity.browser.webview.webrtc
 import acr.browser.lightning.extensions.requiredPermissions
 
 import android.webkit.PermissionRequest
+import javax.inject.Inject
 
 /**
  * The model class for storing granted WebRTC permissions.
  */
-class WebRtcPermissionsModel {
+class WebRtcPermissionsModel @Inject constructor() {
 
     /**
      * A map of origin (host) to granted WebRTC permissions.

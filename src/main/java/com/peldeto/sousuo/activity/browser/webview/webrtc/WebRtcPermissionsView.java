@@ -1,6 +1,7 @@
 package com.peldeto.sousuo.activity.browser.webview.webrtc;
 
-import d3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -8,7 +9,7 @@ import java.util.Set;
  * Implementations request permissions or resources and report the outcome through callback.
  */
 public interface WebRtcPermissionsView {
-    void requestPermissions(Set<String> permissions, l_2 callback);
+    void requestPermissions(Set<String> permissions, Function1<? super Boolean, Unit> callback);
 
-    void requestResources(String source, String[] resources, l_2 callback);
+    void requestResources(String source, String[] resources, Function1<? super Boolean, Unit> callback);
 }

@@ -1,0 +1,24 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.pangle.cn:ads-sdk-pro), which is not served here: it serves no ad, so the app's no-ad paths run.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+    public boolean isCanUseLocation() {
+        return true;
+    }
+
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+
+    public boolean isCanUseWifiState() {
+        return true;
+    }
+
+    public boolean isCanUseWriteExternal() {
+        return true;
+    }
+
+    public boolean isCanUseAndroidId() {
+        return true;
+    }
+}
