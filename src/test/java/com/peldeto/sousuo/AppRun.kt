@@ -48,6 +48,8 @@ object AppRun {
 
     fun shot(dialog: DialogFragment, name: String) = shot(dialog.requireDialog().window!!.decorView, name)
 
+    fun shot(dialog: android.app.Dialog, name: String) = shot(dialog.window!!.decorView, name)
+
     private fun shot(view: View, name: String) {
         val dir = File(System.getProperty("screenshots.dir", "target/screenshots")).apply { mkdirs() }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
