@@ -41,7 +41,11 @@ class StartApp {
         AppRun.until(30) { AppRun.pass(1000); next = shadowOf(splash).nextStartedActivity; next != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         AppRun.until { AppRun.pass(500); (main as FragmentActivity).supportFragmentManager.fragments.isNotEmpty() }
-        AppRun.pass(2000)
+        // the home grid's collected sites and "添加" come from a Room query on a background thread
+        val grid = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.engineRv)
+        AppRun.until { AppRun.pass(100); (grid.adapter?.itemCount ?: 0) > 4 }
+        Thread.sleep(1500)
+        AppRun.pass(1000)
         AppRun.shot(main, "3-main")
     }
 }

@@ -618,7 +618,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         LogUtils.d("链接成功")
         // This does nothing unless a recording created the dialog first.
         loadingDialog?.apply {
-            this.onShow(childFragmentManager.beginTransaction())
+            this.onShow(this@HomeFragment.childFragmentManager.beginTransaction())
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.doOnNextLayout
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.peldeto.sousuo.databinding.ScanResultPointItemViewBinding
 import com.peldeto.sousuo.databinding.ScanResultPointViewBinding
@@ -62,7 +63,11 @@ class ScanResultPointView @JvmOverloads constructor(
     private fun drawPoints() {
         val bmp = bitmap ?: return
         val root = binding.flResultPointRoot
-        if (root.width == 0 || root.height == 0 || bmp.width == 0 || bmp.height == 0) return
+        if (bmp.width == 0 || bmp.height == 0) return
+        if (root.width == 0 || root.height == 0) {
+            root.doOnNextLayout { drawPoints() }
+            return
+        }
         val scaleX = root.width.toFloat() / bmp.width
         val scaleY = root.height.toFloat() / bmp.height
         val inflater = LayoutInflater.from(context)
