@@ -34,9 +34,6 @@ class BookmarkAddDialog(
     }
 
     override suspend fun bindView(layout: View): View {
-        onBookmarkFolder {
-            mAdapter.submitList(it)
-        }
         mBinding.deleteFile.setOnClickListener {
             mBinding.main.gone()
             mBinding.editFile.visible()
@@ -84,6 +81,9 @@ class BookmarkAddDialog(
                     dismiss()
                 }
             }
+        }
+        onBookmarkFolder {
+            mAdapter.submitList(it)
         }
         return layout
     }
