@@ -1,19 +1,24 @@
 package com.peldeto.sousuo
 
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
- * Robolectric gives each test a new application, but utilcode's SPUtils keeps the preference files it opened in a
- * static map (and UserPreferences keeps one of them): before each test those files are emptied and forgotten, so
- * every test starts from a first install as the app would.
+ * Robolectric gives each test a new application in new folders, but some libraries keep what they opened in static
+ * caches that outlive it: utilcode's SPUtils its preference files (UserPreferences keeps one of them), FileProvider
+ * the folders its paths resolved to. Before each test those are emptied and forgotten, so every test starts as a
+ * fresh install of the app would.
  */
-class FreshPreferences : TestEnvironmentLifecyclePlugin {
+class FreshStart : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        val field = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        val opened = field.get(null) as MutableMap<String, SPUtils>
+        val opened = static(SPUtils::class.java, "SP_UTILS_MAP") as MutableMap<String, SPUtils>
         opened.values.forEach { it.clear(true) }
         opened.clear()
+        (static(FileProvider::class.java, "sCache") as MutableMap<*, *>).clear()
     }
+
+    private fun static(owner: Class<*>, name: String) =
+        owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
 }
