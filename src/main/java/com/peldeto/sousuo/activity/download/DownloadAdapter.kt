@@ -55,11 +55,11 @@ class DownloadAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<ItemCen
             // The ".apk" check runs first and is case-sensitive, because FileTypeDetector has no
             // APK type.
             binding.icon.setImageResource(
-                if (it.localPath?.endsWith(".apk") == true) R.mipmap.file_apk
+                if (it.downloadUrl?.endsWith(".apk") == true) R.mipmap.file_apk
                 else {
-                    // A null localPath becomes the text "null", which has no extension and so gets
+                    // A null downloadUrl becomes the text "null", which has no extension and so gets
                     // the unknown icon. AUDIO has no branch here and also gets the unknown icon.
-                    when (FileTypeDetector.getFileType(it.localPath.toString())) {
+                    when (FileTypeDetector.getFileType(it.downloadUrl.toString())) {
                         "IMAGE" -> R.mipmap.file_image
                         "VIDEO" -> R.mipmap.file_video
                         "TEXT" -> R.mipmap.file_excel
