@@ -86,6 +86,7 @@ fun frames(activity: Activity, ms: Int = 500) {
     val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
     repeat(ms / 16) {
         AppRun.pass(16)
+        Thread.sleep(16) // MotionLayout times its transitions on the real clock
         activity.window.decorView.draw(canvas)
     }
 }
