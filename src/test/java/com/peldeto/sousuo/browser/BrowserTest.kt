@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldeto.sousuo.AppRun
 import com.peldeto.sousuo.MainActivity
 import com.peldeto.sousuo.R
+import com.peldeto.sousuo.home.browserUrl
+import com.peldeto.sousuo.home.click
+import com.peldeto.sousuo.home.shown
+import com.peldeto.sousuo.home.texts
 import com.peldeto.sousuo.activity.bookmark.BookmarkAddDialog
 import com.peldeto.sousuo.activity.home.EngineAdapter
 import com.peldeto.sousuo.activity.home.MenuDialog

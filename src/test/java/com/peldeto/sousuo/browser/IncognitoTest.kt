@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldeto.sousuo.AppRun
 import com.peldeto.sousuo.MainActivity
 import com.peldeto.sousuo.R
+import com.peldeto.sousuo.home.browserUrl
+import com.peldeto.sousuo.home.click
 import com.peldeto.sousuo.activity.home.EngineAdapter
 import com.peldeto.sousuo.activity.home.ScanActivity
 import com.peldeto.sousuo.activity.incognito.IncognitoActivity

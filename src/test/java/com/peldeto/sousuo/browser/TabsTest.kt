@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldeto.sousuo.AppRun
 import com.peldeto.sousuo.MainActivity
 import com.peldeto.sousuo.R
+import com.peldeto.sousuo.home.browserUrl
+import com.peldeto.sousuo.home.shown
+import com.peldeto.sousuo.home.texts
 import com.peldeto.sousuo.activity.incognito.IncognitoActivity
 import com.peldeto.sousuo.activity.label.LabelActivity
 import java.io.File

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldeto.sousuo.AppRun
 import com.peldeto.sousuo.MainActivity
+import com.peldeto.sousuo.home.texts
 import com.peldeto.sousuo.activity.browser.BrowserFragment
 import java.net.URL
 import kotlin.concurrent.thread
@@ -49,34 +50,9 @@ fun startMain(): ActivityController<MainActivity> {
 fun browser(activity: FragmentActivity) =
     activity.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>().first()
 
-/** The URL the browser page's current WebView was last told to load. */
-fun browserUrl(activity: FragmentActivity): String? =
-    activity.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>().firstOrNull()?.webView
-        ?.let { shadowOf(it).lastLoadedUrl }
-
 /** The texts of the latest toast (the app's centred toast, utilcode's, or a plain one). */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
     toast.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
-}
-
-inline fun <reified T : DialogFragment> FragmentManager.shown(): T? =
-    fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
-
-fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Lays the list out as it stands and clicks the row showing [text]. */
-fun RecyclerView.click(text: String) {
-    settle()
-    (0 until childCount).map { getChildAt(it) }.first { texts(it).contains(text) }.performClick()
-}
-
-fun RecyclerView.settle() {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-    layout(0, 0, measuredWidth, measuredHeight)
 }
 
 /**
