@@ -25,7 +25,6 @@ public class UCrop {
     public static final String EXTRA_ERROR = EXTRA_PREFIX + ".Error";
     public static final String EXTRA_ASPECT_RATIO_X = EXTRA_PREFIX + ".AspectRatioX";
     public static final String EXTRA_ASPECT_RATIO_Y = EXTRA_PREFIX + ".AspectRatioY";
-    public static final String EXTRA_CROP_DATA_SOURCE = EXTRA_PREFIX + ".CropDataSource";
 
     private final Intent mCropIntent = new Intent();
     private final Bundle mCropOptionsBundle = new Bundle();
@@ -37,10 +36,9 @@ public class UCrop {
     private UCrop(Uri source, Uri destination, ArrayList<String> dataCropSource) {
         mCropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
         mCropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
-        mCropOptionsBundle.putStringArrayList(EXTRA_CROP_DATA_SOURCE, dataCropSource);
     }
 
-    /** The stand-in decodes the source itself (BitmapRegionDecoder), so the engine is not needed. */
+    /** The stand-in decodes the source itself (BitmapFactory), so the engine is not needed. */
     public void setImageEngine(UCropImageEngine engine) {
     }
 
@@ -60,10 +58,6 @@ public class UCrop {
     }
 
     public static class Options {
-        public static final String EXTRA_MAX_SCALE_MULTIPLIER = EXTRA_PREFIX + ".MaxScaleMultiplier";
-        public static final String EXTRA_DRAG_SMOOTH_CENTER = EXTRA_PREFIX + ".DragSmoothToCenter";
-        public static final String EXTRA_CROP_FORBID_SKIP = EXTRA_PREFIX + ".ForbidSkipCrop";
-
         private final Bundle mOptionBundle = new Bundle();
 
         public Bundle getOptionBundle() {
@@ -76,17 +70,14 @@ public class UCrop {
             mOptionBundle.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         }
 
-        // The next three shape the interactive crop screen of the real library; the stand-in keeps them with the request.
+        // The next three shape the interactive crop screen of the real library; the stand-in has none.
         public void isCropDragSmoothToCenter(boolean isDragSmoothToCenter) {
-            mOptionBundle.putBoolean(EXTRA_DRAG_SMOOTH_CENTER, isDragSmoothToCenter);
         }
 
         public void isForbidSkipMultipleCrop(boolean isForbidSkip) {
-            mOptionBundle.putBoolean(EXTRA_CROP_FORBID_SKIP, isForbidSkip);
         }
 
         public void setMaxScaleMultiplier(float maxScaleMultiplier) {
-            mOptionBundle.putFloat(EXTRA_MAX_SCALE_MULTIPLIER, maxScaleMultiplier);
         }
     }
 }

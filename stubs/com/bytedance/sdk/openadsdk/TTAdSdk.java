@@ -22,10 +22,6 @@ public final class TTAdSdk {
         sConfig = config;
     }
 
-    public static boolean isInitSuccess() {
-        return sConfig != null;
-    }
-
     /** Reports on the main thread, as the SDK does: success once init ran, else a failure. */
     public static void start(Callback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -10,14 +10,6 @@ public abstract class TTCustomController {
         return true;
     }
 
-    public boolean isCanUseWifiState() {
-        return true;
-    }
-
-    public boolean isCanUseWriteExternal() {
-        return true;
-    }
-
     public boolean isCanUseAndroidId() {
         return true;
     }

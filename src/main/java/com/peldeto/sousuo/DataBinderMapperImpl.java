@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the number of mappers added below. Each entry is another module's
+    // The capacity of 6 is only a size hint; two mappers are added below. Each entry is another module's
     // own mapper, and layouts this class does not own are resolved through them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // This is the base adapters mapper from the data binding library, which covers the binding

@@ -19,7 +19,7 @@ class SouSouApplication : Hilt_SouSouApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // Must come first: the process check below reads AppContextHolder.getApp().
+        // Must come first: the process check below reads Utils.getApp().
         Utils.init(this)
         AppConfigHolder.config.run {
             DEBUG = false

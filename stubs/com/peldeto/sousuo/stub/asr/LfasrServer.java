@@ -92,11 +92,6 @@ public class LfasrServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-        workers.shutdownNow();
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         LfasrServer s = start(port);

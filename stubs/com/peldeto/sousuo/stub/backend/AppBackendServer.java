@@ -65,15 +65,6 @@ public final class AppBackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    /** The feedback received so far, oldest first. */
-    public synchronized JsonArray storedFeedback() throws IOException {
-        return JsonParser.parseString(read(feedbackFile)).getAsJsonArray();
-    }
-
     /** Arguments: [port] [data folder]; the port defaults to the app's base URL setting's. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : portOf(System.getProperty("API_BASE_URL"));

@@ -153,7 +153,7 @@ object ImageSelectUtils {
     }
 
     /**
-     * A fresh style is built on each call. Colors are resolved through AppContextHolder, so its
+     * A fresh style is built on each call. Colors are resolved through Utils.getApp(), so its
      * context must be available before this is called.
      */
     fun getPictureSelectorStyle(): PictureSelectorStyle {

@@ -99,7 +99,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
             .statusBarDarkFont(false, 1.0f)
             //修改虚拟按键背景颜色
             .navigationBarColor(R.color.color_191D29)
-            //虚拟按键图标为深色
+            //虚拟按键图标为浅色
             .navigationBarDarkIcon(false).init()
     }
 

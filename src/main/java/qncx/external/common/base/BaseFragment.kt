@@ -23,8 +23,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
 
     /// DataBinding
     val mBinding by lazy {
-        // Inflated without a parent on first access, so layoutId must be valid before onCreateView
-        // runs.
+        // Inflated without a parent on first access, so getLayoutId() must be valid before
+        // onCreateView runs.
         DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getLayoutId(), null, false) as VB
     }
     lateinit var mContext: Context

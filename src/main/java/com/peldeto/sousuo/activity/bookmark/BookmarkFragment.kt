@@ -93,7 +93,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
             mAdapter.addOnItemChildClickListener(R.id.editBtn) { adapter, _, position ->
                 val bookmarkInfo = adapter.getItem(position)
                 FolderEditDialog(bookmarkInfo) {
-                    // Runs in the scope of this update so the edit follows it
+                    // Runs in the fragment's scope, which outlives this update
                     this@BookmarkFragment.launch {
                         onUpdateRoom("UPDATE", arrayListOf(it))
                     }

@@ -140,8 +140,8 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
                     GlobalMonitor.addDownloadTask(mContext, item, this@DownloadingFragment, position)
                 }
             }
-            // The row leaves the adapter at once. "DELETE" then reads the list again, and the task
-            // is cancelled, dropped from the shared task list and its file cleaned.
+            // The row leaves the adapter at once. "DELETE" then drops its row and reads the list,
+            // and the task is cancelled, dropped from the shared task list and its file cleaned.
             mAdapter.addOnItemChildClickListener(R.id.deleteBtn) { adapter, _, position ->
                 val item = adapter.getItem(position)
                 PromptDialog()
@@ -179,7 +179,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
         withContext(Dispatchers.IO) {
             val instance = RoomSql.get()
             val downloadDao = instance?.downloadFileDao
-            // No row is changed here; the list is read again below
+            // "DELETE" removes each row by id; the list is read again below
             dataLists.forEach {
                 when (type) {
                     "DELETE" -> it.id?.toLong()?.let { id -> downloadDao?.deleteById(id) }

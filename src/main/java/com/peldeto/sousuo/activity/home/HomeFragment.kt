@@ -219,8 +219,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
                                     if (current == null) state.data?.get(0)?.iconUrl else current.iconUrl
                                 )
                             }
-                            // This replaces what was just submitted to both engine lists with the
-                            // collected engines plus the trailing add entry.
+                            // This rebuilds both engine lists: the system engines just submitted,
+                            // then the collected engines and the trailing add entry.
                             updateAdapter()
                         }
 
@@ -236,8 +236,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
      * 加载收藏的引擎并刷新引擎列表
      */
     suspend fun updateAdapter() {
-        // Both lists become the collected engines followed by one "添加" entry, so the add entry is
-        // always last. Other handlers recognise it by this name only.
+        // Both lists become the system engines, then the collected ones, then one "添加" entry,
+        // so the add entry is always last. Other handlers recognise it by this name only.
         getCollectionAll {
             val engineInfos = ArrayList<EngineInfo>()
             val sysEngines = mEngineAdapter.items.filter { info -> info.isSys == true }

@@ -28,8 +28,8 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
             recover.setOnClickListener { clearHomeImage(this@HomeImageActivity, it) }
             select.setOnClickListener { launchImagePicker(this@HomeImageActivity, it) }
         }
-        // Keeps main suspended, taking one event at a time, until ActiveChecker reports this
-        // activity inactive.
+        // Keeps main suspended, taking one event at a time, until this activity's scope is no
+        // longer active.
         while (isActive) {
             events.receive()
         }

@@ -34,7 +34,7 @@ object TTAdUtils {
 
     /*** 头条聚合广告 ***/
     fun buildConfig(): TTAdConfig {
-        // Falls back to l_2.e() when buildConfig runs before application is set.
+        // Falls back to Utils.getApp() when buildConfig runs before application is set.
         val context = application?.baseContext ?: Utils.getApp()
         return TTAdConfig.Builder()
             .appId("YOUR_CSJ_APP_ID") //*必需参数*
@@ -45,8 +45,8 @@ object TTAdUtils {
             .debug(Utils.getApp().run {
             // 应用是否为可调试包
             if (StringUtils.isSpace(packageName)) {
-                // When C_2.c(packageName) holds, the debug flag is false and no package lookup is
-                // done.
+                // When StringUtils.isSpace(packageName) holds, the debug flag is false and no
+                // package lookup is done.
                 return@run false
             }
             try {

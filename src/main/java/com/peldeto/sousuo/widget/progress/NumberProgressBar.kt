@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.View
+import com.blankj.utilcode.util.SizeUtils
 import com.peldeto.sousuo.R
 
 /**
@@ -28,16 +28,13 @@ class NumberProgressBar @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.NumberProgressBar, defStyleAttr, 0)
         max = a.getInt(R.styleable.NumberProgressBar_npb_max, 100).coerceAtLeast(1)
-        progress = a.getInt(R.styleable.NumberProgressBar_npb_progress, 0)
         reachedPaint.color = a.getColor(R.styleable.NumberProgressBar_npb_reachedColor, Color.parseColor("#FF4342"))
         unreachedPaint.color = a.getColor(R.styleable.NumberProgressBar_npb_unreachedColor, Color.parseColor("#CCCCCC"))
         textPaint.color = a.getColor(R.styleable.NumberProgressBar_npb_textColor, reachedPaint.color)
-        textPaint.textSize = a.getDimension(R.styleable.NumberProgressBar_npb_textSize, sp(10f))
-        barHeight = a.getDimension(R.styleable.NumberProgressBar_npb_barHeight, dp(2f))
+        textPaint.textSize = a.getDimension(R.styleable.NumberProgressBar_npb_textSize, SizeUtils.sp2px(10f).toFloat())
+        barHeight = a.getDimension(R.styleable.NumberProgressBar_npb_barHeight, SizeUtils.dp2px(2f).toFloat())
         a.recycle()
     }
-
-    fun getProgress() = progress
 
     fun setProgress(value: Int) {
         val clamped = value.coerceIn(0, max)
@@ -59,7 +56,7 @@ class NumberProgressBar @JvmOverloads constructor(
         super.onDraw(canvas)
         val text = "${progress * 100 / max}%"
         val textWidth = textPaint.measureText(text)
-        val gap = dp(3f)
+        val gap = SizeUtils.dp2px(3f).toFloat()
         val left = paddingLeft.toFloat()
         val right = (width - paddingRight).toFloat()
         val cy = height / 2f
@@ -76,7 +73,5 @@ class NumberProgressBar @JvmOverloads constructor(
         }
     }
 
-    private fun dp(v: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, resources.displayMetrics)
 
-    private fun sp(v: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, v, resources.displayMetrics)
 }

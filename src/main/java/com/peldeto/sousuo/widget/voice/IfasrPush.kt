@@ -13,7 +13,7 @@ import java.io.InputStream
 
 class IfasrPush(private val context: Context) {
 
-    private val HOST = System.getProperty("ASR_HOST") ?: context.packageManager.getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData?.getString("ASR_HOST") ?: "http://127.0.0.1:18090"
+    private val HOST = System.getProperty("ASR_HOST") ?: context.packageManager.getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData.getString("ASR_HOST")!!
 
     private var AUDIO_FILE_PATH: String = ""
 
@@ -105,7 +105,7 @@ class IfasrPush(private val context: Context) {
     private fun write(str: String) {
         val file = File(context.getExternalFilesDir(null), "voice/search.txt")
         AppConfigHolder.log("写入文件===${file.absolutePath}")
-        // The voice directory must already exist, or opening the stream throws.
+        // The voice directory is created first, or opening the stream would throw.
         file.parentFile?.mkdirs()
         file.outputStream().use {
             it.write(str.toByteArray())

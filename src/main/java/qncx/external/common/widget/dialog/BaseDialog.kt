@@ -19,8 +19,8 @@ import qncx.external.common.base.remote.Broadcasts
 import qncx.external.common.base.remote.Remote
 
 /**
- * Dialog base class: its binding is inflated from layoutRes, and its coroutines run on the main
- * thread.
+ * Dialog base class: its binding is inflated from getLayoutRes(), and its coroutines run on the
+ * main thread.
  */
 abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
     DialogFragment(), CoroutineScope by MainScope(), Broadcasts.Observer {

@@ -77,14 +77,8 @@ public class CustomTextView extends RelativeLayout {
             if (a.hasValue(R.styleable.CustomTextView_ctv_leftTextSize)) {
                 leftView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.CustomTextView_ctv_leftTextSize, 0f));
             }
-            leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(a.getResourceId(R.styleable.CustomTextView_ctv_leftIcon, 0), 0, 0, 0);
-            leftView.setCompoundDrawablePadding(padding / 2);
             rightView.setText(a.getText(R.styleable.CustomTextView_ctv_rightText));
             rightView.setTextColor(a.getColor(R.styleable.CustomTextView_ctv_rightTextColor, 0xFF999999));
-            if (a.hasValue(R.styleable.CustomTextView_ctv_rightTextSize)) {
-                rightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.CustomTextView_ctv_rightTextSize, 0f));
-            }
-            rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, a.getResourceId(R.styleable.CustomTextView_ctv_rightIcon, 0), 0);
             boolean showSwitch = a.getBoolean(R.styleable.CustomTextView_ctv_showSwitch, false);
             switchView.setVisibility(showSwitch ? VISIBLE : GONE);
             // The right text takes the room left of the switch, or the whole end of the row.

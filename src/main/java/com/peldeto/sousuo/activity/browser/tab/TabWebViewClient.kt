@@ -1,6 +1,5 @@
 package com.peldeto.sousuo.activity.browser.tab
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -42,30 +41,9 @@ class TabWebViewClient @AssistedInject constructor(
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val uri = request.url
-        return when (uri.scheme?.lowercase()) {
-            "http", "https" -> {
-                // Redirects and loads without headers are left to the WebView.
-                if (headers.isEmpty() || request.isRedirect) return false
-                view.loadUrl(uri.toString(), headers)
-                true
-            }
-            "about", "file", "data", "javascript", "blob" -> false
-            else -> {
-                // App links (intent:, market:, app schemes) go to the app that handles them, if
-                // any; the page itself stays.
-                try {
-                    val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
-                        addCategory(Intent.CATEGORY_BROWSABLE)
-                        component = null
-                        selector = null
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                    view.context.startActivity(intent)
-                } catch (e: Exception) {
-                    // No app handles it.
-                }
-                true
-            }
-        }
+        // Other schemes, redirects and loads without headers are left to the WebView.
+        if (uri.scheme?.lowercase() !in listOf("http", "https") || headers.isEmpty() || request.isRedirect) return false
+        view.loadUrl(uri.toString(), headers)
+        return true
     }
 }

@@ -10,9 +10,9 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.text.TextUtils
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.blankj.utilcode.util.SizeUtils
 import com.peldeto.sousuo.widget.qrcode.model.ScanConfig
 
 /**
@@ -46,7 +46,7 @@ class ViewfinderView @JvmOverloads constructor(
 
     init {
         textPaint.color = Color.WHITE
-        textPaint.textSize = sp(14f)
+        textPaint.textSize = SizeUtils.sp2px(14f).toFloat()
     }
 
     fun setScanConfig(config: ScanConfig?) {
@@ -54,7 +54,7 @@ class ViewfinderView @JvmOverloads constructor(
         maskColor = parseColor(config.bgColor, maskColor)
         scanColor = parseColor(config.scanColor, scanColor)
         textPaint.color = parseColor(config.scanHintTextColor, Color.WHITE)
-        textPaint.textSize = sp(config.scanHintTextSize.toFloat())
+        textPaint.textSize = SizeUtils.sp2px(config.scanHintTextSize.toFloat()).toFloat()
         hintText = config.scanHintText
         laserStyle = config.laserStyle
         invalidate()
@@ -96,7 +96,7 @@ class ViewfinderView @JvmOverloads constructor(
         // 四角
         paint.color = scanColor
         val len = size / 10f
-        val w = dp(3f)
+        val w = SizeUtils.dp2px(3f).toFloat()
         val l = frame.left.toFloat(); val t = frame.top.toFloat()
         val r = frame.right.toFloat(); val b = frame.bottom.toFloat()
         canvas.drawRect(l, t, l + len, t + w, paint); canvas.drawRect(l, t, l + w, t + len, paint)
@@ -110,13 +110,13 @@ class ViewfinderView @JvmOverloads constructor(
             ScanConfig.LaserStyle.Line -> {
                 paint.shader = LinearGradient(l, laserY, r, laserY,
                     intArrayOf(Color.TRANSPARENT, scanColor, Color.TRANSPARENT), null, Shader.TileMode.CLAMP)
-                canvas.drawRect(l, laserY - dp(1f), r, laserY + dp(1f), paint)
+                canvas.drawRect(l, laserY - SizeUtils.dp2px(1f).toFloat(), r, laserY + SizeUtils.dp2px(1f).toFloat(), paint)
             }
             ScanConfig.LaserStyle.Grid -> {
                 paint.shader = LinearGradient(0f, t, 0f, laserY,
                     intArrayOf(Color.TRANSPARENT, scanColor), null, Shader.TileMode.CLAMP)
                 paint.style = Paint.Style.STROKE
-                paint.strokeWidth = dp(1f)
+                paint.strokeWidth = SizeUtils.dp2px(1f).toFloat()
                 val step = size / 16f
                 var x = l
                 while (x <= r) { canvas.drawLine(x, t, x, laserY, paint); x += step }
@@ -129,14 +129,12 @@ class ViewfinderView @JvmOverloads constructor(
 
         // 提示文字
         if (!TextUtils.isEmpty(hintText)) {
-            canvas.drawText(hintText, width / 2f, b + dp(30f), textPaint)
+            canvas.drawText(hintText, width / 2f, b + SizeUtils.dp2px(30f).toFloat(), textPaint)
         }
     }
 
     private fun parseColor(color: String?, fallback: Int) =
         try { Color.parseColor(color) } catch (e: Exception) { fallback }
 
-    private fun dp(v: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, resources.displayMetrics)
 
-    private fun sp(v: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, v, resources.displayMetrics)
 }

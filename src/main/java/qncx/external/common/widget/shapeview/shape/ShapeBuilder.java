@@ -20,22 +20,17 @@ import qncx.external.common.R;
  */
 public final class ShapeBuilder {
 
-    private static final int[] ATTRS = sorted(R.attr.shape_type, R.attr.shape_solidColor,
-            R.attr.shape_solidPressedColor, R.attr.shape_solidDisabledColor, R.attr.shape_strokeColor,
-            R.attr.shape_strokeWidth, R.attr.shape_radius, R.attr.shape_topLeftRadius,
-            R.attr.shape_topRightRadius, R.attr.shape_bottomLeftRadius, R.attr.shape_bottomRightRadius);
+    private static final int[] ATTRS = sorted(R.attr.shape_solidColor, R.attr.shape_solidPressedColor,
+            R.attr.shape_strokeColor, R.attr.shape_strokeWidth, R.attr.shape_radius,
+            R.attr.shape_topLeftRadius, R.attr.shape_topRightRadius);
 
-    private int shapeType = GradientDrawable.RECTANGLE;
     private Integer solidColor;
     private Integer solidPressedColor;
-    private Integer solidDisabledColor;
     private Integer strokeColor;
     private int strokeWidth;
     private float radius;
     private float topLeftRadius = -1f;
     private float topRightRadius = -1f;
-    private float bottomLeftRadius = -1f;
-    private float bottomRightRadius = -1f;
 
     private static int[] sorted(int... attrs) {
         Arrays.sort(attrs);
@@ -57,18 +52,13 @@ public final class ShapeBuilder {
             for (int i = 0; i < ATTRS.length; i++) {
                 hasShape |= array.hasValue(i);
             }
-            builder.shapeType = array.getInt(index(R.attr.shape_type), GradientDrawable.RECTANGLE) == 1
-                    ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE;
             builder.solidColor = color(array, R.attr.shape_solidColor);
             builder.solidPressedColor = color(array, R.attr.shape_solidPressedColor);
-            builder.solidDisabledColor = color(array, R.attr.shape_solidDisabledColor);
             builder.strokeColor = color(array, R.attr.shape_strokeColor);
             builder.strokeWidth = array.getDimensionPixelSize(index(R.attr.shape_strokeWidth), 0);
             builder.radius = array.getDimension(index(R.attr.shape_radius), 0f);
             builder.topLeftRadius = array.getDimension(index(R.attr.shape_topLeftRadius), -1f);
             builder.topRightRadius = array.getDimension(index(R.attr.shape_topRightRadius), -1f);
-            builder.bottomLeftRadius = array.getDimension(index(R.attr.shape_bottomLeftRadius), -1f);
-            builder.bottomRightRadius = array.getDimension(index(R.attr.shape_bottomRightRadius), -1f);
             if (hasShape) {
                 builder.into(view);
             }
@@ -97,34 +87,26 @@ public final class ShapeBuilder {
      * Sets the shape as the view's background.
      */
     public void into(View view) {
-        if (solidPressedColor == null && solidDisabledColor == null) {
+        if (solidPressedColor == null) {
             view.setBackground(shape(solidColor));
             return;
         }
         StateListDrawable states = new StateListDrawable();
-        if (solidDisabledColor != null) {
-            states.addState(new int[]{-android.R.attr.state_enabled}, shape(solidDisabledColor));
-        }
-        if (solidPressedColor != null) {
-            states.addState(new int[]{android.R.attr.state_pressed}, shape(solidPressedColor));
-        }
+        states.addState(new int[]{android.R.attr.state_pressed}, shape(solidPressedColor));
         states.addState(new int[]{}, shape(solidColor));
         view.setBackground(states);
     }
 
     private Drawable shape(Integer fill) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(shapeType);
         drawable.setColor(fill == null ? 0 : fill);
         if (strokeColor != null && strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor);
         }
-        if (topLeftRadius >= 0 || topRightRadius >= 0 || bottomLeftRadius >= 0 || bottomRightRadius >= 0) {
+        if (topLeftRadius >= 0 || topRightRadius >= 0) {
             float tl = topLeftRadius >= 0 ? topLeftRadius : radius;
             float tr = topRightRadius >= 0 ? topRightRadius : radius;
-            float br = bottomRightRadius >= 0 ? bottomRightRadius : radius;
-            float bl = bottomLeftRadius >= 0 ? bottomLeftRadius : radius;
-            drawable.setCornerRadii(new float[]{tl, tl, tr, tr, br, br, bl, bl});
+            drawable.setCornerRadii(new float[]{tl, tl, tr, tr, radius, radius, radius, radius});
         } else {
             drawable.setCornerRadius(radius);
         }
