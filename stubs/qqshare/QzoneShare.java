@@ -4,14 +4,12 @@ package qqshare;
 import qqtoken.QqAuthToken;
 
 public class QzoneShare {
-    public final int type;
     public final QqAuthToken token;
     public String shareType = "";
     public boolean needTitle;
     public boolean needTargetUrl;
 
     public QzoneShare(int type, QqAuthToken token) {
-        this.type = type;
         this.token = token;
     }
 

@@ -71,7 +71,7 @@ public final class ProcessCameraProvider {
             throw new IllegalArgumentException("Trying to create use case with a destroyed lifecycle");
         }
         FakeCamera camera = new FakeCamera(selector);
-        Binding binding = new Binding(owner, camera);
+        Binding binding = new Binding(owner);
         for (UseCase useCase : useCases) {
             if (useCase instanceof ImageAnalysis) binding.analyses.add((ImageAnalysis) useCase);
         }
@@ -100,14 +100,12 @@ public final class ProcessCameraProvider {
     /** One bind: frames go to its analyses while the owner is at least STARTED. */
     private final class Binding implements DefaultLifecycleObserver {
         final LifecycleOwner owner;
-        final FakeCamera camera;
         final List<ImageAnalysis> analyses = new ArrayList<>();
         final AtomicBoolean running = new AtomicBoolean();
         Thread thread;
 
-        Binding(LifecycleOwner owner, FakeCamera camera) {
+        Binding(LifecycleOwner owner) {
             this.owner = owner;
-            this.camera = camera;
         }
 
         void start() {

@@ -51,13 +51,6 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions permission(String[]... groups) {
-        for (String[] group : groups) {
-            permission(Arrays.asList(group));
-        }
-        return this;
-    }
-
     /**
      * Asks for every permission not yet granted, then reports through the callback: onDenied with
      * the denied ones (if any), onGranted with the granted ones (if any).
@@ -72,10 +65,6 @@ public final class XXPermissions {
             throw new IllegalArgumentException("XXPermissions needs a FragmentActivity context to request permissions");
         }
         PermissionFragment.request(activity, new ArrayList<>(permissions), callback);
-    }
-
-    public static boolean isGranted(Context context, String... permissions) {
-        return isGranted(context, Arrays.asList(permissions));
     }
 
     public static boolean isGranted(Context context, String[]... groups) {

@@ -18,7 +18,5 @@ public interface TTNativeExpressAd {
 
     void render();
 
-    View getExpressAdView();
-
     void destroy();
 }

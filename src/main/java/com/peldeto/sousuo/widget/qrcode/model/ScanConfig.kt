@@ -1,12 +1,11 @@
 package com.peldeto.sousuo.widget.qrcode.model
 
 import com.peldeto.sousuo.widget.qrcode.callback.CustomViewBindCallback
-import java.io.Serializable
 
 /**
  * 扫码页配置，由 [Builder] 构建
  */
-class ScanConfig private constructor(builder: Builder) : Serializable {
+class ScanConfig private constructor(builder: Builder) {
 
     val showVibrate = builder.showVibrate
     val showBeep = builder.showBeep
