@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.io.File
@@ -15,6 +14,7 @@ import com.peldeto.sousuo.MainActivity
 import com.peldeto.sousuo.R
 import com.peldeto.sousuo.home.browserUrl
 import com.peldeto.sousuo.home.click
+import com.peldeto.sousuo.home.typeWithShortcuts
 import com.peldeto.sousuo.activity.home.EngineAdapter
 import com.peldeto.sousuo.activity.home.ScanActivity
 import com.peldeto.sousuo.activity.incognito.IncognitoActivity
@@ -90,13 +90,8 @@ class IncognitoTest {
         frames(page)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.logo).visibility)
 
-        val input = page.findViewById<EditText>(R.id.inputKey)
+        val input = typeWithShortcuts(page)
         val button = page.findViewById<TextView>(R.id.searchBtn)
-        input.setText("sousuo")
-        input.setSelection(0)
-        page.findViewById<RecyclerView>(R.id.shortcutRv).click("https://")
-        input.setSelection(input.length())
-        page.findViewById<RecyclerView>(R.id.shortcutRv).click(".cn")
         assertEquals(ContextCompat.getColor(activity, R.color.color_FF4342), button.currentTextColor)
         button.performClick()
         AppRun.until { browserUrl(activity) == "https://sousuo.cn" }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -67,6 +68,17 @@ fun RecyclerView.click(text: String) {
     settle()
     val row = (0 until childCount).map { getChildAt(it) }.first { row -> texts(row).contains(text) }
     row.performClick()
+}
+
+/** In a start page's search panel, types "sousuo" and puts the "https://" and ".cn" shortcuts around it. */
+fun typeWithShortcuts(page: View): EditText {
+    val input = page.findViewById<EditText>(R.id.inputKey)
+    input.setText("sousuo")
+    input.setSelection(0)
+    page.findViewById<RecyclerView>(R.id.shortcutRv).click("https://")
+    input.setSelection(input.length())
+    page.findViewById<RecyclerView>(R.id.shortcutRv).click(".cn")
+    return input
 }
 
 fun texts(view: View): List<String> = when (view) {

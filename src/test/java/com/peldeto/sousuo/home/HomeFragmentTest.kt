@@ -3,7 +3,6 @@ package com.peldeto.sousuo.home
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -68,13 +67,8 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.searchInput).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.logo).visibility)
 
-        val input = page.findViewById<EditText>(R.id.inputKey)
+        val input = typeWithShortcuts(page)
         val button = page.findViewById<TextView>(R.id.searchBtn)
-        input.setText("sousuo")
-        input.setSelection(0)
-        page.findViewById<RecyclerView>(R.id.shortcutRv).click("https://")
-        input.setSelection(input.length())
-        page.findViewById<RecyclerView>(R.id.shortcutRv).click(".cn")
         assertEquals("https://sousuo.cn", input.text.toString())
         assertTrue(button.isEnabled)
         assertEquals(ContextCompat.getColor(main, R.color.color_FF4342), button.currentTextColor)
