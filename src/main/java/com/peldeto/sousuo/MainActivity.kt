@@ -285,8 +285,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // Only page 1 forwards the name as a search; other types just switch pages.
             if (type == 1) {
                 val brFragment = fragments[type] as? BrowserFragment
-                if (brFragment != null) {
-                    onVisitBrowser("BROWSER_TYPE_SEARCH", name.toString())
+                if (brFragment != null && name != null) {
+                    onVisitBrowser("BROWSER_TYPE_SEARCH", name)
                 }
             }
         }
@@ -336,7 +336,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         val fragmentManager: FragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        val oldTag = keyOf(this.lastId)
+        // Before the first selection the other page is there only when restored with the activity.
+        val oldTag = keyOf(if (this.lastId == -1) 1 - itemId else this.lastId)
         fragmentManager.findFragmentByTag(oldTag)?.let {
             transaction.hide(it)
         }
@@ -344,6 +345,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val newTag = keyOf(itemId)
         val newFragment = fragmentManager.findFragmentByTag(newTag)
         if (newFragment != null) {
+            fragments.put(itemId, newFragment)
             transaction.show(newFragment)
         } else {
             transaction.add(

@@ -157,7 +157,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
                 view.showCancel = isCancel
                 view.msgText = msg
                 view.promptConfirm.clickNoRepeat {
-                    mPromptDialog.dialog?.dismiss()
+                    dialog.dialog?.dismiss()
                     confirmBlock.invoke(view)
                 }
             }

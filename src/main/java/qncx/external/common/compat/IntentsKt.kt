@@ -38,12 +38,12 @@ fun pendingIntentFlags(
   or: Int,
   mutable: Boolean = false
 ): Int {
-  // Below API 24 flags pass unchanged; otherwise FLAG_IMMUTABLE is added, or FLAG_MUTABLE when
-  // mutable on API 31+.
+  // Below API 24 flags pass unchanged; otherwise FLAG_IMMUTABLE is added unless mutable, which
+  // adds FLAG_MUTABLE on API 31+ and nothing before.
   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
     val sdkBits =
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && mutable) {
-        PendingIntent.FLAG_MUTABLE
+      if (mutable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
       } else {
         PendingIntent.FLAG_IMMUTABLE
       }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.peldeto.sousuo.AppRun
 import com.peldeto.sousuo.R
+import com.peldeto.sousuo.activity.bookmark.BookmarkActivity
 import com.peldeto.sousuo.activity.bookmark.BookmarkFragment
 import com.peldeto.sousuo.activity.bookmark.BrowsingHistoryFragment
 import com.peldeto.sousuo.activity.bookmark.FolderEditDialog
@@ -51,6 +52,17 @@ class BookmarkTest {
         assertTrue(bookmarks is BookmarkFragment && bookmarks.isHidden)
         opened.screen.findViewById<View>(R.id.bookmark).performClick()
         AppRun.until { bookmarks.isVisible && history.isHidden }
+    }
+
+    @Test
+    fun aScreenRecreatedOnTheHistoryTabShowsOnePage() {
+        val controller = Robolectric.buildActivity(BookmarkActivity::class.java, openBookmarks().request).setup()
+        controller.get().findViewById<View>(R.id.history).performClick()
+        AppRun.pass(100)
+        controller.recreate()
+        AppRun.pass(100)
+        val pages = controller.get().supportFragmentManager.fragments
+        assertEquals(listOf(false, true), listOf("fragment:0", "fragment:1").map { tag -> pages.single { it.tag == tag }.isHidden })
     }
 
     @Test

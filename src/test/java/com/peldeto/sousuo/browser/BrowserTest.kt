@@ -15,6 +15,7 @@ import com.peldeto.sousuo.home.click
 import com.peldeto.sousuo.home.shown
 import com.peldeto.sousuo.home.texts
 import com.peldeto.sousuo.activity.bookmark.BookmarkAddDialog
+import com.peldeto.sousuo.business.entity.BrowserInfo
 import com.peldeto.sousuo.activity.home.EngineAdapter
 import com.peldeto.sousuo.activity.home.MenuDialog
 import com.liulishuo.okdownload.OkDownloadProvider
@@ -76,6 +77,25 @@ class BrowserTest {
         assertNotSame(web, browser(main).webView)
         browser(main).webView!!.serve()
         title(main, "天气 预报 - 百度")
+
+        main.onVisitBrowser("BROWSER_TYPE_OPEN", BrowserInfo(url = SHARE))
+        AppRun.until { browserUrl(main) == SHARE }
+        // no engine stored yet (the server's list not loaded): the fallback engine searches
+        UserPreferences.preferences.remove("DEFAULT_ENGINE")
+        main.onOpenPage(1, "sousuo")
+        AppRun.until { browserUrl(main) == "https://www.baidu.com/s?wd=sousuo" }
+    }
+
+    @Test
+    fun aRecreatedMainScreenShowsHomeAndStillReachesItsBrowser() {
+        val controller = startMain()
+        open(controller.get(), PRIVACY)
+        controller.recreate()
+        val main = controller.get()
+        AppRun.pass(100)
+        assertTrue(browser(main).isHidden)
+        main.onOpenPage(1, SHARE)
+        AppRun.until { browserUrl(main) == SHARE }
     }
 
     @Test
@@ -97,7 +117,6 @@ class BrowserTest {
         pick(main, "刷新")
         AppRun.until { shadowOf(browser(main).webView).reloadInvocations == 1 }
         val before = browser(main).webView!!
-        Thread.sleep(1000) // a new tab's id is the clock's second
         pick(main, "新标签")
         AppRun.until { browser(main).webView !== before }
         assertEquals(UserPreferences.defaultEngine.homeUrl, browserUrl(main))

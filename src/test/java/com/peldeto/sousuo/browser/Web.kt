@@ -43,7 +43,7 @@ fun fresh() {
 fun startMain(): ActivityController<MainActivity> {
     fresh()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    AppRun.until { UserPreferences.defaultEngine.homeUrl != null }
+    AppRun.until { UserPreferences.defaultEngine.searchEnginesId != null }
     return controller
 }
 

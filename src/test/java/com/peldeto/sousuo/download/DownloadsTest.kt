@@ -1,5 +1,6 @@
 package com.peldeto.sousuo.download
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.DownloadFile
@@ -194,6 +196,22 @@ class DownloadsTest {
     }
 
     @Test
+    fun aDeniedStorageRequestSaysTheDownloadCannotRun() {
+        val main = browser(granted = false)
+        // granted at install, as the platform does with a normal permission; the media ones are denied
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        GlobalMonitor.addDownloadTask(main, DownloadFile(downloadUrl = files.url("notes.pdf")))
+        AppRun.until { main.supportFragmentManager.shown<PermissionDialog>() != null }
+        main.supportFragmentManager.shown<PermissionDialog>()!!.requireDialog().findViewById<View>(qncx.external.common.R.id.nextBtn).performClick()
+        AppRun.until { shadowOf(main).lastRequestedPermission != null }
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppRun.pass(100)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("无存储权限\n无法下载"))
+    }
+
+    @Test
     fun aRunningDownloadPausesAndResumesFromItsBreakpoint() {
         val main = browser()
         val url = files.url("big.zip")
@@ -296,7 +314,7 @@ class DownloadsTest {
         val chooser = started().single()
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(Intent.ACTION_CHOOSER, "搜索分享文件"), listOf(chooser.action, chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)))
-        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(share.action, share.type))
         assertArrayEquals(pdf, app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.readBytes())
     }
 

@@ -130,6 +130,9 @@ class LaunchTest {
         val controller = Robolectric.buildActivity(ProtocolActivity::class.java).setup()
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         controller.recreate()
-        assertEquals(SplashActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        val splash = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        // the restored screen and those under it close: no second copy of the app stacks up
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.flags)
     }
 }

@@ -115,15 +115,15 @@ class BookmarkActivity : BaseActivity<ActivityBookmarkBinding>() {
     private fun keyOf(@IdRes itemId: Int): String = "fragment:$itemId"
 
     fun onNavigationItemSelectedImpl(itemId: Int) {
-        // Reselecting the current index does nothing. lastId starts at -1, which matches no
-        // fragment tag, so the first call hides nothing and always adds a page.
+        // Reselecting the current index does nothing. lastId starts at -1, so the first call hides
+        // the other page, which exists only when the activity was recreated with it.
         if (itemId == lastId) return
         val fragmentManager = supportFragmentManager
         // Hiding the previous fragment and showing or adding the next happen in one transaction,
         // so only one page is visible at a time.
         fragmentManager.commit {
             // Step1. hide last fragment
-            fragmentManager.findFragmentByTag(keyOf(lastId))?.let { lastFragment ->
+            fragmentManager.findFragmentByTag(keyOf(if (lastId == -1) 1 - itemId else lastId))?.let { lastFragment ->
                 hide(lastFragment)
             }
 

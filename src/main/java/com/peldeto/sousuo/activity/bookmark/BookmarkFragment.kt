@@ -88,7 +88,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
             // Rebuilt on every update so the search filter always works on the latest database
             // snapshot, not the list seen when typing started.
             searchData = ArrayList()
-            searchData?.addAll(list as MutableList<BookmarkInfo>)
+            searchData?.addAll(list.orEmpty())
             mAdapter.setOnItemClickListener { adapter, _, position -> onItemClick(adapter, position) }
             mAdapter.addOnItemChildClickListener(R.id.editBtn) { adapter, _, position ->
                 val bookmarkInfo = adapter.getItem(position)

@@ -170,9 +170,9 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       //打开Url
       "BROWSER_TYPE_OPEN" -> {
         if (data !is BrowserInfo) return
+        selectTab(newTab())
         browserInfo = data
         AppConfigHolder.log("打开Url", browserInfo)
-        selectTab(newTab())
         loadUrl(browserInfo.url)
       }
       //搜索关键字
@@ -300,10 +300,12 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       webViewFactory.createWebView(_webViewIDInt)
     } else {
       val currentTime = Date().time
-      // The id is epoch seconds, so two tabs created within the same second get the same id. For
-      // example, 1,700,000,000,123 ms becomes 1,700,000,000, which is below the Int maximum of
-      // 2,147,483,647.
-      webViewFactory.createWebView((currentTime / 1000).toInt())
+      // The id is epoch seconds, moved past the ids that tabs already hold, so two tabs created
+      // within the same second get different ids. For example, 1,700,000,000,123 ms becomes
+      // 1,700,000,000, which is below the Int maximum of 2,147,483,647.
+      var id = (currentTime / 1000).toInt()
+      while (tabPager.getTab(id) != null) id++
+      webViewFactory.createWebView(id)
     }
     initWebView(webViewIDInt)
     return webViewIDInt

@@ -126,7 +126,9 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                             "SHARE" -> {
                                 this@DoneFragment.shareFile(
                                     downloadFile.localPath.toString(),
-                                    "text/plain"
+                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                                        MimeTypeMap.getFileExtensionFromUrl(downloadFile.localPath.toString()).lowercase()
+                                    ) ?: "*/*"
                                 )
                             }
                             "COPY" -> {
@@ -268,8 +270,8 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
-            // The caller decides the type. The SHARE action passes "text/plain" whatever the file
-            // is.
+            // The caller decides the type. The SHARE action passes the type of the file's
+            // extension, or "*/*" when it has none.
             type = mimeType
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

@@ -42,7 +42,7 @@ class DownloadAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<ItemCen
             binding.downProgress.setProgress(it.progress ?: 0)
             // Items without a title show their download URL instead.
             binding.fileTitle.text = it.title ?: it.downloadUrl
-            binding.status.text = "${it.progress}%"
+            binding.status.text = "${it.progress ?: 0}%"
             // The downloaded size is estimated from the percentage. For example, 40 of 2,000,000
             // bytes gives 800,000.
             val size = (it.progress ?: 0) / 100f * (it.fileSize ?: 0L).toFloat()

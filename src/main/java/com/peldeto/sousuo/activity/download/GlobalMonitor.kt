@@ -138,7 +138,7 @@ object GlobalMonitor {
                     } else {
                         1
                     }
-                    val progress: Long = info.totalOffset / per
+                    val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
                     listener.progress(it, progress, adapterPosition)
                 }
                 startTask(it, listener = null, listener, adapterPosition)
@@ -178,7 +178,7 @@ object GlobalMonitor {
                 val per = ads(offset, fileTotalSize).toLong()
                 listener?.progress(taskItem, per)
                 listener1?.progress(taskItem, per, positio ?: 0)
-                if (per >= 100L) {
+                if (fileTotalSize > 0 && per >= 100L) {
                     onCenterToast("下载完成")
                     updateDatabase(dao, taskItem)
                 }
@@ -302,7 +302,7 @@ object GlobalMonitor {
                         } else {
                             1
                         }
-                        val progress: Long = info.totalOffset / per
+                        val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
                         listener?.progress(it, progress)
                     }
                     startTask(it, listener)

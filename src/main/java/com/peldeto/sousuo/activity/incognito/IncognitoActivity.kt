@@ -83,11 +83,13 @@ class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
         val tx = supportFragmentManager.beginTransaction()
         // Fragments are hidden and shown by tag, never replaced, so each keeps its state across
         // switches.
-        supportFragmentManager.findFragmentByTag(keyOf(lastId))?.let {
+        // Before the first selection the other page is there only when restored with the activity.
+        supportFragmentManager.findFragmentByTag(keyOf(if (lastId == -1) 1 - itemId else lastId))?.let {
             tx.hide(it)
         }
         val key = keyOf(itemId)
         supportFragmentManager.findFragmentByTag(key)?.let {
+            fragments.put(itemId, it)
             tx.show(it)
         } ?: run {
             tx.add(R.id.fragment_container, getFragmentForMenuItem(itemId), key)
@@ -98,7 +100,7 @@ class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
     fun onOpenPage(itemId: Int, search: String? = null) {
         onNavigationItemSelectedImpl(itemId)
         // Only item 1 is backed by BrowserFragment, so a search is only forwarded for that item.
-        if (itemId == 1 && fragments.get(itemId) is BrowserFragment) {
+        if (itemId == 1 && search != null && fragments.get(itemId) is BrowserFragment) {
             onVisitBrowser("BROWSER_TYPE_SEARCH", search.toString())
         }
     }

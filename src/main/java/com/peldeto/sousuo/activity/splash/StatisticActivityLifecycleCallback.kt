@@ -12,8 +12,8 @@ class StatisticActivityLifecycleCallback : Application.ActivityLifecycleCallback
             // A fresh launch has a null bundle and is left alone. Only recreation with saved state
             // starts the splash.
             val intent = Intent(activity, SplashActivity::class.java)
-            // The restored activity is not finished here.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // Clearing the task finishes the restored activity and every screen under it.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
         }
     }

@@ -13,9 +13,8 @@ object UserPreferences {
      * */
     var defaultEngine: EngineInfo
         get() {
-            // The default "{}" is not empty, so an unset value is parsed from "{}" and the Baidu
-            // fallback is used only for an empty stored string.
-            val engineStr = preferences.getString("DEFAULT_ENGINE", "{}")
+            // An unset or empty stored string gives the Baidu fallback.
+            val engineStr = preferences.getString("DEFAULT_ENGINE", "")
             return if (engineStr!!.isNotEmpty()) {
                 val type = object : TypeToken<EngineInfo>() {}.type
                 GsonUtils.getGson().fromJson<EngineInfo>(engineStr, type)

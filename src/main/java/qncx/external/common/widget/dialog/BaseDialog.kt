@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import qncx.external.common.base.remote.Broadcasts
 import qncx.external.common.base.remote.Remote
@@ -88,9 +89,14 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val styles: Int) :
         return rootView ?: mBinding.root
     }
 
-    public override fun onPause() {
-        super.onPause()
+    public override fun onStop() {
+        super.onStop()
         Remote.broadcasts.removeObserver(this)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**

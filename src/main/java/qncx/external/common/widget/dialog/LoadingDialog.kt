@@ -48,10 +48,10 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
     }
 
     /**
-     * Before bindView runs, titleTv is null and this does nothing. The constructor's msg is what
-     * appears first.
+     * Before bindView runs, titleTv is null and only msg is set, which bindView then shows.
      */
     fun setMsg(str: String? = "加载中...") = apply {
+        msg = str
         titleTv?.text = str
     }
 

@@ -277,9 +277,8 @@ class PermissionDialog(
             .unchecked()
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
-                // This reports true whatever the user chose, as do the network, change-network,
-                // storage and requestIngestable requests. The location, phone, album, camera,
-                // install and audio requests pass the library's real result instead.
+                // This reports true whatever the user chose, as do the network and change-network
+                // requests. The other requests pass the library's real result instead.
                 isGranted.invoke(true)
             }
     }
@@ -291,7 +290,7 @@ class PermissionDialog(
             .unchecked()
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
-                isGranted.invoke(true)
+                isGranted.invoke(all)
             }
     }
 
@@ -336,8 +335,7 @@ class PermissionDialog(
 
 
     /**
-     * This asks for the same install permission as requestInstall, but it always reports true
-     * instead of the real result.
+     * This asks for the same install permission as requestInstall and reports the real result too.
      */
     private fun requestIngestable(view: View) {
         dismiss()
@@ -346,7 +344,7 @@ class PermissionDialog(
             .unchecked()
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
-                isGranted.invoke(true)
+                isGranted.invoke(all)
             }
     }
 

@@ -75,7 +75,7 @@ class BookmarkUrlActivity :
 
             //更新本页全部数据列表
             searchData = arrayListOf()
-            searchData?.addAll(list as MutableList<BookmarkUrl>)
+            searchData?.addAll(list.orEmpty())
 
             // This is set again on every refresh. A tap returns the row's url to the caller with
             // RESULT_OK and closes this page.
