@@ -23,7 +23,7 @@ public final class BookmarkFragmentCallback implements l_2 {
     @Override
     public Object invoke(Object p0) {
         switch (action) {
-            case 0: return BookmarkFragment.onInsertBookmark((BookmarkFragment) fragment, (BookmarkInfo) p0);
+            case 0: ((BookmarkFragment) fragment).onInsertBookmark((BookmarkInfo) p0); return kotlin.Unit.INSTANCE;
             default: return BrowsingHistoryFragment.onHistoryClearConfirmed((BrowsingHistoryFragment) fragment, (BrowsingHistoryClear) p0);
         }
     }

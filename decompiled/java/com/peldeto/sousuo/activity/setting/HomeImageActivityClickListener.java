@@ -18,13 +18,13 @@ public final class HomeImageActivityClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.$kind) {
             case 0:
-                HomeImageActivity.resetHomeImage(this.activity, view);
+                HomeImageActivity.Companion.clearHomeImage(this.activity, view);
                 return;
             case 1:
-                HomeImageActivity.pickImage(this.activity, view);
+                HomeImageActivity.Companion.launchImagePicker(this.activity, view);
                 return;
             default:
-                HomeImageActivity.onBackClick(this.activity, view);
+                HomeImageActivity.Companion.navigateBack(this.activity, view);
                 return;
         }
     }

@@ -19,28 +19,28 @@ public final class SettingActivityClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.$kind) {
             case 0:
-                SettingActivity.openAbout(this.activity, view);
+                this.activity.openAbout(view);
                 return;
             case 1:
-                SettingActivity.openFeedback(this.activity, view);
+                this.activity.openFeedback(view);
                 return;
             case 2:
-                SettingActivity.openPurge(this.activity, view);
+                this.activity.openPurge(view);
                 return;
             case 3:
-                SettingActivity.openHomeImage(this.activity, view);
+                this.activity.openHomeImage(view);
                 return;
             case 4:
-                SettingActivity.openEngine(this.activity, view);
+                this.activity.openEngine(view);
                 return;
             case 5:
-                SettingActivity.showThemeDialog(this.activity, view);
+                this.activity.showThemeDialog(view);
                 return;
             case 6:
-                SettingActivity.showFontDialog(this.activity, view);
+                this.activity.showFontDialog(view);
                 return;
             default:
-                SettingActivity.onNavigationClick(this.activity, view);
+                this.activity.onNavigationClick(view);
                 return;
         }
     }

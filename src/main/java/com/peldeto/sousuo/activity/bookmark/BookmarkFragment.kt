@@ -222,7 +222,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
         onEditList()
     }
 
-    private fun onInsertBookmark(bookmarkInfo: BookmarkInfo) {
+    fun onInsertBookmark(bookmarkInfo: BookmarkInfo) {
         launch {
             onUpdateRoom(
                 "INSET",

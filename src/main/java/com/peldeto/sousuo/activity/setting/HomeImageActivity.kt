@@ -88,21 +88,21 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
     }
 
     companion object {
-        private fun clearHomeImage(activity: HomeImageActivity, view: View) {
+        fun clearHomeImage(activity: HomeImageActivity, view: View) {
             // An empty value makes setBg fall back to the bundled home_bg image.
             UserPreferences.setHomeImage("")
             // Reload at once so the preview reflects the cleared setting.
             activity.setBg()
         }
 
-        private fun launchImagePicker(activity: HomeImageActivity, view: View) {
+        fun launchImagePicker(activity: HomeImageActivity, view: View) {
             ImageSelectUtils.albumCamera(
                 activity,
                 activity.buildOptions()
             ) { media -> saveSelectedImage(activity, media) }
         }
 
-        private fun navigateBack(activity: HomeImageActivity, view: View) {
+        fun navigateBack(activity: HomeImageActivity, view: View) {
             activity.onBackPressedDispatcher.onBackPressed()
         }
 

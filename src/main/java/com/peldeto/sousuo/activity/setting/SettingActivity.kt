@@ -16,27 +16,27 @@ import com.blankj.utilcode.util.AppUtils
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
-    private fun openAbout(view: View) {
+    fun openAbout(view: View) {
         startActivity(getIntent(AboutActivity::class))
     }
 
-    private fun openFeedback(view: View) {
+    fun openFeedback(view: View) {
         startActivity(getIntent(FeedbackActivity::class))
     }
 
-    private fun openPurge(view: View) {
+    fun openPurge(view: View) {
         startActivity(getIntent(PurgeActivity::class))
     }
 
-    private fun openHomeImage(view: View) {
+    fun openHomeImage(view: View) {
         startActivity(getIntent(HomeImageActivity::class))
     }
 
-    private fun openEngine(view: View) {
+    fun openEngine(view: View) {
         startActivity(getIntent(EngineActivity::class))
     }
 
-    private fun showThemeDialog(view: View) {
+    fun showThemeDialog(view: View) {
         // Read once and shared by the message and the confirm handler, so both agree even if the
         // stored theme changes while the dialog is open.
         val theme = UserPreferences.useTheme()
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         UserPreferences.saveHistory = z
     }
 
-    private fun showFontDialog(view: View) {
+    fun showFontDialog(view: View) {
         FontSizeDialog().onShow(supportFragmentManager.beginTransaction())
     }
 
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
     }
 
-    private fun onNavigationClick(view: View) {
+    fun onNavigationClick(view: View) {
         // Sent through the back dispatcher so any registered back callbacks run, just as for the
         // system back action.
         onBackPressedDispatcher.onBackPressed()
