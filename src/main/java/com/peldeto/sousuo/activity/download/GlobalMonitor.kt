@@ -132,12 +132,6 @@ object GlobalMonitor {
                 //如果旧监听中还在下载中，继续开始
                 val info = StatusUtil.getCurrentInfo(it)
                 if (info != null) {
-                    val reducePrecision: Int = reducePrecision(info.totalLength)
-                    val per: Int = if (reducePrecision != 0) {
-                        (info.totalLength / reducePrecision).toInt()
-                    } else {
-                        1
-                    }
                     val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
                     listener.progress(it, progress, adapterPosition)
                 }
@@ -296,12 +290,6 @@ object GlobalMonitor {
                     //如果旧监听中还在下载中，继续开始
                     val info = StatusUtil.getCurrentInfo(it)
                     if (info != null) {
-                        val reducePrecision: Int = reducePrecision(info.totalLength)
-                        val per: Int = if (reducePrecision != 0) {
-                            (info.totalLength / reducePrecision).toInt()
-                        } else {
-                            1
-                        }
                         val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
                         listener?.progress(it, progress)
                     }
@@ -331,25 +319,6 @@ object GlobalMonitor {
     fun getParentFile(context: Context): File {
         val parentFile: File = context.externalCacheDir ?: context.cacheDir
         return parentFile
-    }
-
-    /**
-     * 一直除直到为 int 范围内，精度最差也还可以
-     *
-     * @param length 原长度
-     * @return 缩小后的长度
-     */
-    fun reducePrecision(length: Long): Int {
-        if (length <= Int.MAX_VALUE) {
-            return length.toInt()
-        }
-        var per = 10
-        var tempLength = length
-        while (tempLength > Int.MAX_VALUE) {
-            tempLength /= per.toLong()
-            per *= 5 //最后呈单调递增
-        }
-        return tempLength.toInt()
     }
 
     fun updateDatabase(downloadFileDao: DownloadFileDao?, task: DownloadTask) {
