@@ -12,6 +12,7 @@ import com.peldeto.sousuo.activity.bookmark.BrowsingHistoryFragment
 import com.peldeto.sousuo.activity.bookmark.FolderEditDialog
 import com.peldeto.sousuo.activity.bookmark.url.BookmarkUrlActivity
 import com.peldeto.sousuo.home.browserUrl
+import com.peldeto.sousuo.home.freshApp
 import com.peldeto.sousuo.home.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.BookmarkInfo
 import qncx.external.common.room.table.BookmarkUrl
+import qncx.external.common.utils.getIntent
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkTest {
@@ -56,7 +58,8 @@ class BookmarkTest {
 
     @Test
     fun aScreenRecreatedOnTheHistoryTabShowsOnePage() {
-        val controller = Robolectric.buildActivity(BookmarkActivity::class.java, openBookmarks().request).setup()
+        freshApp()
+        val controller = Robolectric.buildActivity(BookmarkActivity::class.java, BookmarkActivity::class.getIntent()).setup()
         controller.get().findViewById<View>(R.id.history).performClick()
         AppRun.pass(100)
         controller.recreate()

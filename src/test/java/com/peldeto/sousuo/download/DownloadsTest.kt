@@ -169,21 +169,25 @@ class DownloadsTest {
 
     private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
+    /** A page's download of [url] without storage: the type-9 dialog's button, and the system's answer [result] to all it asks. */
+    private fun MainActivity.answerStorageRequest(url: String, result: Int) {
+        GlobalMonitor.addDownloadTask(this, DownloadFile(downloadUrl = url))
+        AppRun.until { supportFragmentManager.shown<PermissionDialog>() != null }
+        val ask = supportFragmentManager.shown<PermissionDialog>()!!
+        assertEquals(9, ask.type)
+        ask.requireDialog().findViewById<View>(qncx.external.common.R.id.nextBtn).performClick()
+        AppRun.until { shadowOf(this).lastRequestedPermission != null }
+        val request = shadowOf(this).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        AppRun.pass(100)
+    }
+
     @Test
     fun aPageDownloadAsksForStorageRunsAndLandsInTheDoneList() {
         val main = browser(granted = false)
         val url = files.url("notes.pdf")
-        GlobalMonitor.addDownloadTask(main, DownloadFile(downloadUrl = url))
-        AppRun.until { main.supportFragmentManager.shown<PermissionDialog>() != null }
-        val ask = main.supportFragmentManager.shown<PermissionDialog>()!!
-        assertEquals(9, ask.type)
-        ask.requireDialog().findViewById<View>(qncx.external.common.R.id.nextBtn).performClick()
-        AppRun.until { shadowOf(main).lastRequestedPermission != null }
-        val request = shadowOf(main).lastRequestedPermission
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        AppRun.pass(100)
+        main.answerStorageRequest(url, PackageManager.PERMISSION_GRANTED)
         assertNull(db { downloadFileDao.queryDownloadVo(url) })
         // Granting does not start it: the page's link is followed again.
         main.fetch("notes.pdf")
@@ -200,14 +204,7 @@ class DownloadsTest {
         val main = browser(granted = false)
         // granted at install, as the platform does with a normal permission; the media ones are denied
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        GlobalMonitor.addDownloadTask(main, DownloadFile(downloadUrl = files.url("notes.pdf")))
-        AppRun.until { main.supportFragmentManager.shown<PermissionDialog>() != null }
-        main.supportFragmentManager.shown<PermissionDialog>()!!.requireDialog().findViewById<View>(qncx.external.common.R.id.nextBtn).performClick()
-        AppRun.until { shadowOf(main).lastRequestedPermission != null }
-        val request = shadowOf(main).lastRequestedPermission
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        AppRun.pass(100)
+        main.answerStorageRequest(files.url("notes.pdf"), PackageManager.PERMISSION_DENIED)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("无存储权限\n无法下载"))
     }
 
