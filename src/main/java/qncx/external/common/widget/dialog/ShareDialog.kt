@@ -5,14 +5,12 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import qqassist.AssistActivity
 import qqassist.FileConstants
-import qqauth.ApiHolder
 import qqsdk.IShareListener
 import qqsdk.ShareError
 import qqsdk.TencentApi
 import qqshare.QqShare
 import qqshare.QzoneShare
 import qqstats.ShareStatsReporter
-import qqtoken.QqAuthToken
 import sdkapi.IntentUtil
 import sdkcontext.GlobalContext
 import sdklog.SdkLogger
@@ -63,14 +61,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             // A string template turns a null htmlUrl into the text "null", so that is what gets
             // copied.
             ClipboardUtils.copyText("${share.htmlUrl}")
-            val copied: String? = getString(R.string.common_copy)
-            // These fallbacks keep the toast text non-empty.
-            val text = when {
-                copied == null -> "toast null"
-                copied.isEmpty() -> "toast nothing"
-                else -> copied
-            }
-            ToastUtils.showLong(text)
+            ToastUtils.showLong(getString(R.string.common_copy))
             dismiss()
         }
         root.findViewById<TextView>(R.id.spaceBtn).setOnClickListener{
@@ -136,8 +127,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             }
             instance
         }
-        var params = Bundle()
-        params = params.apply {
+        val params = Bundle().apply {
             putInt("req_type", share.qqType)
             putString("title", share.title)
             putString("summary", share.content)
@@ -164,16 +154,16 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             SdkLogger.info("openSDK_LOG.Tencent", "shareToQQ()")
             TencentApi.logApiCall("shareToQQ")
             // An empty authority only raises a warning; sharing still continues.
-            if (TextUtils.isEmpty(qq.authorities as String?)) {
+            if (TextUtils.isEmpty(qq.authorities)) {
                 onWarning(-19)
             }
-            QqShare((qq.auth as ApiHolder).token as QqAuthToken).shareToQQ(activity, params, this)
+            QqShare(qq.auth.token).shareToQQ(activity, params, this)
         } else {
             val activity = ActivityUtils.getTopActivity()
             val qq = tencent!!
             SdkLogger.info("openSDK_LOG.Tencent", "shareToQzone()")
             TencentApi.logApiCall("shareToQzone")
-            val token = (qq.auth as ApiHolder).token as QqAuthToken
+            val token = qq.auth.token
             val qzoneShare = QzoneShare(3, token)
             // These are only defaults. The when on req_type below overwrites shareType, needTitle
             // and needTargetUrl.
@@ -210,7 +200,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                     SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型")
                     // Result code 1 marks a failed share on every early return here. Code 0 is
                     // reported only when the intent can be resolved.
-                    ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "shareToQzone() 请选择支持的分享类型")
+                    ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "shareToQzone() 请选择支持的分享类型")
                     return
                 }
                 7 -> {
@@ -242,27 +232,27 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
             if (!ShareUtil.hasSdCard() && ShareUtil.isQqVersionBelow(activity, "4.5.0")) {
                 onError(ShareError(-6, "分享图片失败，检测不到SD卡!", null))
                 SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end")
-                ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "分享图片失败，检测不到SD卡!")
+                ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "分享图片失败，检测不到SD卡!")
                 return
             }
             if (qzoneShare.needTargetUrl) {
                 if (TextUtils.isEmpty(targetUrl)) {
                     onError(ShareError(-5, "targetUrl为必填项，请补充后分享", null))
                     SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end")
-                    ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "targetUrl为必填项，请补充后分享")
+                    ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "targetUrl为必填项，请补充后分享")
                     return
                 }
                 if (!ShareUtil.isValidUrl(targetUrl)) {
                     onError(ShareError(-5, "targetUrl有误", null))
                     SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end")
-                    ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "targetUrl有误")
+                    ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "targetUrl有误")
                     return
                 }
             }
             if (qzoneShare.needTitle && ShareUtil.isEmptyText(title)) {
                 onError(ShareError(-6, "title不能为空!", null))
                 SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end")
-                ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "shareToQzone() title is null")
+                ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "shareToQzone() title is null")
                 return
             }
             // Long text is cut in params, not in the local variables: title to 200 and summary to
@@ -292,7 +282,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                 if (imageUrls.size == 0) {
                     onError(ShareError(-6, "非法的图片地址!", null))
                     SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end")
-                    ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "shareToQzone() 非法的图片地址!")
+                    ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "shareToQzone() 非法的图片地址!")
                     return
                 }
                 params.putStringArrayList("imageUrl", imageUrls)
@@ -333,15 +323,15 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                     SdkLogger.errorWithCause("openSDK_LOG.QzoneShare", "ShareToQzone()  --error parse extmap", e)
                     qzoneExt = ""
                 }
-                val shareId = token.appId as String?
+                val shareId = token.appId
                 val openId = token.loadOpenId()
                 SdkLogger.verbose("openSDK_LOG.QzoneShare", "openId:$openId")
                 if (shareImages != null && shareImages.size > 0) {
                     val imagePath = shareImages[0]
                     // Only the first image is sent. Its path is URL-encoded, then UTF-8 bytes are
-                    // Base64-encoded with flag 2 (NO_WRAP), so no line breaks end up inside the
+                    // Base64-encoded with NO_WRAP, so no line breaks end up inside the
                     // query string.
-                    url.append("&image_url=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(URLEncoder.encode(imagePath)), 2))
+                    url.append("&image_url=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(URLEncoder.encode(imagePath)), Base64.NO_WRAP))
                     if (!ShareUtil.isValidUrl(imagePath)) {
                         // 本地图片转成可供手Q读取的Uri
                         val imageUri: String? = try {
@@ -383,53 +373,53 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                             null
                         }
                         if (!TextUtils.isEmpty(imageUri)) {
-                            url.append("&image_uri=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(URLEncoder.encode(imageUri)), 2))
+                            url.append("&image_uri=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(URLEncoder.encode(imageUri)), Base64.NO_WRAP))
                         }
                     }
                 }
                 if (!TextUtils.isEmpty(shareTitle)) {
-                    url.append("&title=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareTitle), 2))
+                    url.append("&title=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareTitle), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(shareSummary)) {
-                    url.append("&description=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareSummary), 2))
+                    url.append("&description=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareSummary), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(shareId)) {
                     url.append("&share_id=" + shareId)
                 }
                 if (!TextUtils.isEmpty(shareTarget)) {
-                    url.append("&url=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareTarget), 2))
+                    url.append("&url=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareTarget), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(shareAppName)) {
-                    url.append("&app_name=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareAppName), 2))
+                    url.append("&app_name=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareAppName), Base64.NO_WRAP))
                 }
                 if (!ShareUtil.isEmptyText(openId)) {
-                    url.append("&open_id=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(openId), 2))
+                    url.append("&open_id=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(openId), Base64.NO_WRAP))
                 }
                 if (!ShareUtil.isEmptyText(audioUrl)) {
-                    url.append("&audioUrl=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(audioUrl), 2))
+                    url.append("&audioUrl=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(audioUrl), Base64.NO_WRAP))
                 }
                 // req_type and cflag are always appended, defaulting to 1 and 0 when absent from
                 // params.
-                url.append("&req_type=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(reqType.toString()), 2))
+                url.append("&req_type=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(reqType.toString()), Base64.NO_WRAP))
                 if (!TextUtils.isEmpty(shareMiniAppId)) {
-                    url.append("&mini_program_appid=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniAppId), 2))
+                    url.append("&mini_program_appid=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniAppId), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(shareMiniPath)) {
-                    url.append("&mini_program_path=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniPath), 2))
+                    url.append("&mini_program_path=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniPath), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(shareMiniType)) {
-                    url.append("&mini_program_type=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniType), 2))
+                    url.append("&mini_program_type=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(shareMiniType), Base64.NO_WRAP))
                 }
                 if (!ShareUtil.isEmptyText(qqExt)) {
-                    url.append("&share_qq_ext_str=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(qqExt), 2))
+                    url.append("&share_qq_ext_str=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(qqExt), Base64.NO_WRAP))
                 }
                 if (!TextUtils.isEmpty(qzoneExt)) {
-                    url.append("&share_qzone_ext_str=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(qzoneExt), 2))
+                    url.append("&share_qzone_ext_str=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(qzoneExt), Base64.NO_WRAP))
                 }
-                url.append("&cflag=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(cflag.toString()), 2))
+                url.append("&cflag=" + Base64.encodeToString(ShareUtil.toUtf8Bytes(cflag.toString()), Base64.NO_WRAP))
                 SdkLogger.verbose("openSDK_LOG.QzoneShare", "doshareToQzone, url: " + url.toString())
                 ShareBridge.reportApi(GlobalContext.context, token, "shareToNativeQQ")
-                val intent = Intent("android.intent.action.VIEW")
+                val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url.toString())
                 intent.putExtra("pkg_name", activity!!.packageName)
                 if (ShareUtil.isQqVersionBelow(activity, "4.6.0")) {
@@ -447,24 +437,24 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                         val assistIntent = Intent(activity.applicationContext, AssistActivity::class.java)
                         // The VIEW intent rides inside AssistActivity as an extra, and the result
                         // comes back under request code 10104.
-                        assistIntent.putExtra("openSDK_LOG.AssistActivity.ExtraIntent", intent)
+                        assistIntent.putExtra(AssistActivity.EXTRA_INTENT, intent)
                         activity.startActivityForResult(assistIntent, 10104)
                     }
                 }
                 // Stats record only whether some activity can handle the intent, not whether the
                 // share finished.
                 if (IntentUtil.hasActivityForIntent(intent)) {
-                    ShareStatsReporter.getInstance().reportEvent(token.openId as String?, token.appId as String?, "ANDROIDQQ.SHARETOQZ.XX", "11", "0", qzoneShare.shareType)
-                    ShareStatsReporter.getInstance().reportResult(0, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "")
+                    ShareStatsReporter.getInstance().reportEvent(token.openId, token.appId, "ANDROIDQQ.SHARETOQZ.XX", "11", "0", qzoneShare.shareType)
+                    ShareStatsReporter.getInstance().reportResult(0, token.appId, "4", SystemClock.elapsedRealtime(), "")
                 } else {
-                    ShareStatsReporter.getInstance().reportEvent(token.openId as String?, token.appId as String?, "ANDROIDQQ.SHARETOQZ.XX", "11", "1", qzoneShare.shareType)
-                    ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "hasActivityForIntent fail")
+                    ShareStatsReporter.getInstance().reportEvent(token.openId, token.appId, "ANDROIDQQ.SHARETOQZ.XX", "11", "1", qzoneShare.shareType)
+                    ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "hasActivityForIntent fail")
                 }
                 SdkLogger.info("openSDK_LOG", "doShareToQzone() --end")
             } else {
                 // 低版本手Q：4.2.0~4.6.0 走QQ分享，更低版本提示下载
                 if (QqVersionUtil.compareQqVersion(activity, "4.2.0") >= 0
-                    && QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, "com.tencent.mobileqq"), "4.6.0") < 0) {
+                    && QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, ShareUtil.QQ_PACKAGE), "4.6.0") < 0) {
                     SdkLogger.getInstance().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare", null)
                     val qqShare = QqShare(token)
                     if (imageUrls != null && imageUrls.size > 0) {
@@ -474,7 +464,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                         if (type == 5 && (imagePath == null || !File(imagePath).exists())) {
                             onError(ShareError(-6, "手Q版本过低，纯图分享不支持网路图片", null))
                             SdkLogger.error("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片")
-                            ShareStatsReporter.getInstance().reportResult(1, token.appId as String?, 4.toString(), SystemClock.elapsedRealtime(), "shareToQzone()手Q版本过低，纯图分享不支持网路图片")
+                            ShareStatsReporter.getInstance().reportResult(1, token.appId, "4", SystemClock.elapsedRealtime(), "shareToQzone()手Q版本过低，纯图分享不支持网路图片")
                             return
                         }
                         // The QQ share API reads a single local image, so only the first entry is
@@ -487,7 +477,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
                     qqShare.shareToQQ(activity, params, this)
                 } else {
                     SdkLogger.getInstance().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog", null)
-                    TDialog(activity, qzoneShare.getDownloadUrl(), qzoneShare.token as QqAuthToken).show()
+                    TDialog(activity, qzoneShare.getDownloadUrl(), qzoneShare.token).show()
                 }
             }
             SdkLogger.info("openSDK_LOG.QzoneShare", "shareToQzone() --end")
@@ -515,7 +505,7 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
         // The WeChat request is sent only once the image has loaded. If the load never succeeds,
         // the app icon stands in (onLoadFailed).
         request.into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // WeChat gets a 128x128 thumbnail, scaled with filtering whatever the source
                 // aspect ratio.
                 val thumbBmp = Bitmap.createScaledBitmap(resource, 128, 128, true)
