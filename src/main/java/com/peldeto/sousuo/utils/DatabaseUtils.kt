@@ -120,7 +120,7 @@ suspend fun getCollectionAll(
  */
 suspend fun deleteCollection(id: Long, block: () -> Unit = { /*ignore*/ }) {
     withContext(Dispatchers.IO) {
-        RoomSql.get()?.collectionUrlDao?.deleteAll(id)
+        RoomSql.get()?.collectionUrlDao?.deleteById(id)
         withContext(Dispatchers.Main) {
             block()
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import qncx.external.common.R
 import qncx.external.common.base.remote.Broadcasts
 import qncx.external.common.base.remote.Remote
+import qncx.external.common.constants.Intents
 import qncx.external.common.compat.clickNoRepeat
 import qncx.external.common.network.response.ApiException
 import qncx.external.common.utils.preferences.AppTheme
@@ -26,8 +27,7 @@ import qncx.external.common.widget.dialog.PromptDialog
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     CoroutineScope by MainScope(), Broadcasts.Observer {
 
-    @Suppress("UNCHECKED_CAST")
-    val mBinding: VB by lazy { DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as VB }
+    val mBinding: VB by lazy { DataBindingUtil.setContentView<VB>(this, getLayoutId()) }
 
     /**
      * Unlimited capacity means trySend never fails for lack of room; events queue until collected.
@@ -153,12 +153,12 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
         mPromptDialog = PromptDialog()
         mPromptDialog.setCanTouchCancel(canTouchCancel)
         mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
-            override fun bindView(dialog: PromptDialog, view: PromptDialog.PromptModel) {
-                view.showCancel = isCancel
-                view.msgText = msg
-                view.promptConfirm.clickNoRepeat {
+            override fun bindView(dialog: PromptDialog, model: PromptDialog.PromptModel) {
+                model.showCancel = isCancel
+                model.msgText = msg
+                model.promptConfirm.clickNoRepeat {
                     dialog.dialog?.dismiss()
-                    confirmBlock.invoke(view)
+                    confirmBlock.invoke(model)
                 }
             }
         }).onShow(supportFragmentManager.beginTransaction())
@@ -191,8 +191,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(),
     override fun onStartActivity(type: String?, json: String?) {
         // The values are kept in this activity's intent, where whoever handles StartActivity can
         // read them.
-        intent.putExtra("START_ACTIVITY_TYPE", type)
-        intent.putExtra("START_ACTIVITY_PARAMS", json)
+        intent.putExtra(Intents.START_ACTIVITY_TYPE, type)
+        intent.putExtra(Intents.START_ACTIVITY_PARAMS, json)
         events.trySend(Event.StartActivity)
     }
 

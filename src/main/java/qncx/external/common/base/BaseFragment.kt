@@ -25,7 +25,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
     val mBinding by lazy {
         // Inflated without a parent on first access, so getLayoutId() must be valid before
         // onCreateView runs.
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getLayoutId(), null, false) as VB
+        DataBindingUtil.inflate<VB>(layoutInflater, getLayoutId(), null, false)
     }
     lateinit var mContext: Context
 

@@ -35,7 +35,7 @@ fun <T : Serializable> getIntentSerializable(
 }
 
 fun pendingIntentFlags(
-  or: Int,
+  flags: Int,
   mutable: Boolean = false
 ): Int {
   // Below API 24 flags pass unchanged; otherwise FLAG_IMMUTABLE is added unless mutable, which
@@ -47,6 +47,6 @@ fun pendingIntentFlags(
       } else {
         PendingIntent.FLAG_IMMUTABLE
       }
-    sdkBits or or
-  } else or
+    sdkBits or flags
+  } else flags
 }

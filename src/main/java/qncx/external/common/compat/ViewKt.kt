@@ -92,7 +92,7 @@ private class WindowInsetsApplier(
 }
 
 @UiThread
-fun View.setOnInsertsChangedListener(
+fun View.setOnInsetsChangedListener(
   applyLandscapeVH: Boolean = true,
   onInsetsChanged: (insets: Insets) -> Unit
 ) {

@@ -7,7 +7,6 @@ import qncx.external.common.network.RetrofitManager
 
 object Services {
 
-    @Suppress("UNCHECKED_CAST")
     fun <T> getService(clz: Class<T>): T? {
         // Returns null rather than throwing when the manager or its retrofit is not set up yet.
         val retrofit = RetrofitManager.getRetrofitManager()?.retrofit ?: return null

@@ -17,7 +17,7 @@ public interface CollectionUrlDao {
      * Deletes the one collected site with this id.
      */
     @Query("DELETE FROM collection_url_table WHERE id = :id")
-    void deleteAll(long id);
+    void deleteById(long id);
 
     @Insert
     long insertCollectionUrl(CollectionUrl collectionUrl);

@@ -40,9 +40,9 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
-        // One full turn every 800 ms; -1 repeats without end.
+        // One full turn every 800 ms.
         rotateAnimation.duration = 800
-        rotateAnimation.repeatCount = -1
+        rotateAnimation.repeatCount = Animation.INFINITE
         loadingIc.startAnimation(rotateAnimation)
         return view
     }

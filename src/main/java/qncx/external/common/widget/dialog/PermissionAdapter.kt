@@ -13,12 +13,12 @@ import qncx.external.common.R
 class PermissionAdapter : BaseQuickAdapter<PermissionVo, QuickViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PermissionVo?) {
-        val permission = holder.getView<ImageView>(R.id.icon)
+        val icon = holder.getView<ImageView>(R.id.icon)
         val title = holder.getView<TextView>(R.id.title)
         val details = holder.getView<TextView>(R.id.details)
         // For a null item the views keep whatever a recycled holder showed before.
         item?.let {
-            permission.setImageResource(it.icon)
+            icon.setImageResource(it.icon)
             // A template turns a null title or details into the text "null".
             title.text = "${it.title}"
             details.text = "${it.details}"

@@ -82,7 +82,7 @@ class PermissionDialog(
                 var permission = Intents.PERMISSIONS
                 // From API 33 the platform splits media reads into per-type permissions, so images
                 // plus camera replace the default set there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permission = arrayListOf(Permission.READ_MEDIA_IMAGES, Permission.CAMERA)
                 }
                 // The permission set is fixed when the dialog is bound, not when the button is
@@ -118,7 +118,7 @@ class PermissionDialog(
                         )
                     )
                 )
-                nextBtn.setOnClickListener { requestIngestable(it) }
+                nextBtn.setOnClickListener { requestInstallPackages(it) }
             }
             6 -> {
                 mAdapter.submitList(
@@ -177,7 +177,7 @@ class PermissionDialog(
                 // Below API 33 the legacy write-storage permission is requested. From 33 the three
                 // READ_MEDIA_* permissions take its place. Network state is included on both
                 // branches.
-                val list = if (Build.VERSION.SDK_INT >= 33) {
+                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayListOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_NETWORK_STATE")
                 } else {
                     arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE")
@@ -214,7 +214,7 @@ class PermissionDialog(
                 )
                 // This uses the same API 33 split as type 9, with audio recording added on both
                 // branches.
-                val list = if (Build.VERSION.SDK_INT >= 33) {
+                val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayListOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.RECORD_AUDIO")
                 } else {
                     arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
@@ -226,13 +226,13 @@ class PermissionDialog(
         cancelBtn.setOnClickListener {
             dismiss()
         }
-        val cText = getString(ResourceIds.string.common_user_areement)
-        val yText = getString(ResourceIds.string.common_privacy_policy)
-        val bText = getString(ResourceIds.string.common_read_more)
+        val agreementText = getString(ResourceIds.string.common_user_areement)
+        val policyText = getString(ResourceIds.string.common_privacy_policy)
+        val readMoreText = getString(ResourceIds.string.common_read_more)
         val text = SpannableText(mBinding.linkText.context, this)
         // urls must hold at least two entries: [0] links the agreement, [1] the policy. A shorter array
         // throws here, after the list and buttons are already set up.
-        text.setParam(bText, cText, yText, urls[0], urls[1])
+        text.setParam(readMoreText, agreementText, policyText, urls[0], urls[1])
         text.setTargetStyle(ResourceIds.color.colorPrimary, false)
         text.setTextView(mBinding.linkText)
         return view
@@ -260,20 +260,20 @@ class PermissionDialog(
     /**
      * Unlike every other request in this dialog, this one does not call unchecked().
      */
-    private fun requestAlbum(view: View, binList: MutableList<String>) {
+    private fun requestAlbum(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
                 isGranted.invoke(all)
             }
     }
 
-    private fun requestNotification(view: View, binList: MutableList<String>) {
+    private fun requestNotification(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
@@ -283,10 +283,10 @@ class PermissionDialog(
             }
     }
 
-    private fun requestStorage(view: View, binList: MutableList<String>) {
+    private fun requestStorage(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 AppConfigHolder.log("${permissions}权限========$all")
@@ -294,39 +294,39 @@ class PermissionDialog(
             }
     }
 
-    private fun requestNetwork(view: View, binList: MutableList<String>) {
+    private fun requestNetwork(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 isGranted.invoke(true)
             }
     }
 
-    private fun requestInstall(view: View, binList: MutableList<String>) {
+    private fun requestInstall(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 isGranted.invoke(all)
             }
     }
 
-    private fun requestCamera(view: View, binList: MutableList<String>) {
+    private fun requestCamera(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 isGranted.invoke(all)
             }
     }
-    private fun requestChangeNetwork(view: View, binList: MutableList<String>) {
+    private fun requestChangeNetwork(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 isGranted.invoke(true)
@@ -337,7 +337,7 @@ class PermissionDialog(
     /**
      * This asks for the same install permission as requestInstall and reports the real result too.
      */
-    private fun requestIngestable(view: View) {
+    private fun requestInstallPackages(view: View) {
         dismiss()
         XXPermissions.with(view.context)
             .permission(Permission.REQUEST_INSTALL_PACKAGES)
@@ -348,10 +348,10 @@ class PermissionDialog(
             }
     }
 
-    private fun requestAudio(view: View, binList: MutableList<String>) {
+    private fun requestAudio(view: View, permissionList: MutableList<String>) {
         dismiss()
         XXPermissions.with(view.context)
-            .permission(binList)
+            .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
                 isGranted.invoke(all)
@@ -371,7 +371,7 @@ class PermissionDialog(
 
     override fun onClickText(url: String) {
         val bundle = Bundle()
-        bundle.putString("START_ACTIVITY_PARAMS", url)
+        bundle.putString(Intents.START_ACTIVITY_PARAMS, url)
         // The cast throws unless the top activity is a FragmentActivity, and it also throws when
         // there is no top activity.
         TUIRouter.startActivityForResult(

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import qncx.external.common.R
+import qncx.external.common.constants.Intents
 import qncx.external.common.databinding.DialogPrivacyBinding
 import qncx.external.common.utils.TUIRouter
 import qncx.external.common.widget.colortext.ITextListener
@@ -33,9 +34,9 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
         model.agreeNoBtn.setOnClickListener {
             if (isVisible) {
                 dismiss()
-                val dialog = RefuseDialog(isSuccess)
+                val refuseDialog = RefuseDialog(isSuccess)
                 // The top activity must be a FragmentActivity, or this cast throws.
-                dialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+                refuseDialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
             }
         }
         // urls must hold two entries. urls[0] (agreement) fills the format string after the app name,
@@ -73,8 +74,8 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      * A cancel leads to the refusal dialog, the same as the decline button.
      */
     override fun onCancel(dialog: DialogInterface) {
-        val dialog = RefuseDialog(isSuccess)
-        dialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+        val refuseDialog = RefuseDialog(isSuccess)
+        refuseDialog.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
     }
 
     /**
@@ -83,7 +84,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      */
     override fun onClickText(url: String) {
         val bundle = Bundle()
-        bundle.putString("START_ACTIVITY_PARAMS", url)
+        bundle.putString(Intents.START_ACTIVITY_PARAMS, url)
         TUIRouter.startActivityForResult(
             ActivityUtils.getTopActivity() as FragmentActivity,
             "ProtocolActivity", bundle,
