@@ -95,7 +95,7 @@ class DoneFragment : BaseFragment<FragmentDoneBinding>() {
                 }
             }
             this@DoneFragment.mAdapter.addOnItemChildClickListener(R.id.time) { adapter, view, position ->
-                val item = adapter.getItem(position) as DownloadFile?
+                val item = adapter.getItem(position)
                 if (item != null) {
                     DownDetailsDialog(item) { actionType, downloadFile ->
                         when (actionType) {

@@ -29,17 +29,17 @@ class DownloadActivity : BaseActivity<ActivityDownloadBinding>() {
     override fun initView() {
         ImmersionBar.setTitleBar(this,mBinding.publicToolbar)
         mBinding.publicToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        val useTheme = UserPreferences.useTheme() == AppTheme.DARK
-        mBinding.bookmark.setTextColor(ContextCompat.getColor(this, if (useTheme) R.color.white else R.color.color_222222))
+        val isDarkTheme = UserPreferences.useTheme() == AppTheme.DARK
+        mBinding.bookmark.setTextColor(ContextCompat.getColor(this, if (isDarkTheme) R.color.white else R.color.color_222222))
         mBinding.bookmark.shapeBuilder?.setShapeSolidColor(
             ContextCompat.getColor(
                 this,
-                if (useTheme) R.color.color_222222 else R.color.white
+                if (isDarkTheme) R.color.color_222222 else R.color.white
             )
         )?.into(mBinding.bookmark)
         val color = ContextCompat.getColor(
             this,
-            if (useTheme) R.color.color_565656 else qncx.external.common.R.color.color_f6f5f5
+            if (isDarkTheme) R.color.color_565656 else qncx.external.common.R.color.color_f6f5f5
         )
         mBinding.tabs.shapeBuilder?.setShapeSolidColor(color)?.into(mBinding.tabs)
         // On first setup the bookmark tab becomes the current tab without going through tabClick,
@@ -58,24 +58,23 @@ class DownloadActivity : BaseActivity<ActivityDownloadBinding>() {
     fun onNavigationItemSelectedImpl(itemId: Int) {
         // Selecting the item already shown is a no-op, so its fragment is never added twice.
         if (itemId == lastId) return
-        val supportFragmentManager = supportFragmentManager
-        val ft = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         supportFragmentManager.findFragmentByTag(keyOf(lastId))?.let {
-            ft.hide(it)
+            transaction.hide(it)
         }
 
         val key = keyOf(itemId)
         // A fragment already held by the manager under this tag, for example one restored after
         // recreation, is shown instead of adding another.
-        val f1 = supportFragmentManager.findFragmentByTag(key)
-        if (f1 != null) {
-            ft.show(f1)
+        val existingFragment = supportFragmentManager.findFragmentByTag(key)
+        if (existingFragment != null) {
+            transaction.show(existingFragment)
         } else {
-            val f = getFragmentForMenuItem(itemId)
-            ft.add(R.id.fragment_container, f, key)
+            val fragment = getFragmentForMenuItem(itemId)
+            transaction.add(R.id.fragment_container, fragment, key)
         }
-        ft.commit()
+        transaction.commit()
         // commit() runs later, but lastId changes now, so a second call right after already hides
         // this item's tag.
         lastId = itemId
@@ -110,22 +109,22 @@ class DownloadActivity : BaseActivity<ActivityDownloadBinding>() {
         resetMenuState()
         val isDarkMode =
             UserPreferences.useTheme() == AppTheme.DARK
-        var shapeCos: ShapeButton? = null
+        var selectedTab: ShapeButton? = null
         // Views other than bookmark and history still become mLastTab but switch nothing and
         // highlight nothing.
         when (view.id) {
             R.id.bookmark -> {
                 onNavigationItemSelectedImpl(0)
-                shapeCos = mBinding.bookmark
+                selectedTab = mBinding.bookmark
             }
 
             R.id.history -> {
                 onNavigationItemSelectedImpl(1)
-                shapeCos = mBinding.history
+                selectedTab = mBinding.history
             }
 
         }
-        shapeCos?.apply {
+        selectedTab?.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@DownloadActivity,

@@ -101,7 +101,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>(),
                     val currentInfo = StatusUtil.getCurrentInfo(this)
                     progress(
                         this,
-                        GlobalMonitor.ads(currentInfo?.totalOffset ?: 0L, currentInfo?.totalLength ?: 1L).toLong(),
+                        GlobalMonitor.progressPercent(currentInfo?.totalOffset ?: 0L, currentInfo?.totalLength ?: 1L).toLong(),
                         index
                     )
                 }

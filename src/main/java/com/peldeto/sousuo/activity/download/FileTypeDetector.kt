@@ -3,7 +3,7 @@ package com.peldeto.sousuo.activity.download
 object FileTypeDetector {
 
     // 常见文件类型
-    const val FILE_TYPE = "IMAGE"
+    const val FILE_IMAGE = "IMAGE"
     const val FILE_VIDEO = "VIDEO"
     const val FILE_AUDIO = "AUDIO"
     const val FILE_PDF = "PDF"
@@ -23,7 +23,7 @@ object FileTypeDetector {
         }
 
         return when (extension.lowercase()) {
-            "jpg", "jpeg", "png", "gif" -> FILE_TYPE
+            "jpg", "jpeg", "png", "gif" -> FILE_IMAGE
             "mp4", "avi", "mov" -> FILE_VIDEO
             "mp3", "wav", "ogg" -> FILE_AUDIO
             "pdf" -> FILE_PDF

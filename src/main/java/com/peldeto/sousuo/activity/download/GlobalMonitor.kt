@@ -52,17 +52,17 @@ object GlobalMonitor {
 
     /**
      * 添加下载任务
-     * @param gameInfo 游戏实体类
-     * @param listener 游戏监听
+     * @param downloadFile 下载文件
+     * @param listener 下载监听
      */
     fun addDownloadTask(
         context: Context,
-        gameInfo: DownloadFile,
+        downloadFile: DownloadFile,
         listener: LewanDownloadListener1,
         adapterPosition: Int
     ) {
         if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
-            val dialog2: BaseDialog<DialogPermissionBinding> =
+            val permissionDialog: BaseDialog<DialogPermissionBinding> =
                 PermissionDialog(
                     context.resources.getStringArray(com.peldeto.sousuo.R.array.user_agreement),
                     9
@@ -76,21 +76,21 @@ object GlobalMonitor {
                 }
             val transaction: FragmentTransaction =
                 (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
-            dialog2.onShow(transaction)
+            permissionDialog.onShow(transaction)
             return
         }
         val downloadMonitor =
-            taskList.find { gameInfo.downloadUrl == it.downUrl }
+            taskList.find { downloadFile.downloadUrl == it.downUrl }
         if (downloadMonitor == null) {
             //说明是首次下载
-            val task = DownloadTask.Builder(gameInfo.downloadUrl.toString(), getParentFile(context))
+            val task = DownloadTask.Builder(downloadFile.downloadUrl.toString(), getParentFile(context))
                 /* 每隔 800ms 的时候获取一次进度 */
                 .setMinIntervalMillisCallbackProcess(800)
                 /* 已下载完成的文件不直接跳过 */
                 .setPassIfAlreadyCompleted(false)
                 // 文件名取链接中最后一个分隔符之后的部分
                 .setFilename(
-                    gameInfo.downloadUrl.toString().run {
+                    downloadFile.downloadUrl.toString().run {
                         if (StringUtils.isSpace(this)) {
                             ""
                         } else {
@@ -104,7 +104,7 @@ object GlobalMonitor {
                     }
                 )
                 .build()
-            task.tag = gameInfo.downloadUrl
+            task.tag = downloadFile.downloadUrl
             /* 如果跟本地目录下的文件一样 */
             if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
                 listener.progress(task, 100, adapterPosition)
@@ -112,12 +112,12 @@ object GlobalMonitor {
             val info = StatusUtil.getCurrentInfo(task)
             if (info != null) {
                 val progress =
-                    ads(info.totalOffset, info.totalLength).toLong()
+                    progressPercent(info.totalOffset, info.totalLength).toLong()
                 listener.progress(task, progress, adapterPosition)
             }
             /* 开始下载 */
             startTask(task, listener = null, listener, adapterPosition)
-            taskList.add(DownloadMonitor(gameInfo.downloadUrl, task))
+            taskList.add(DownloadMonitor(downloadFile.downloadUrl, task))
         } else {
             //说明是重新点击下载
             downloadMonitor.task?.also {
@@ -132,7 +132,7 @@ object GlobalMonitor {
                 //如果旧监听中还在下载中，继续开始
                 val info = StatusUtil.getCurrentInfo(it)
                 if (info != null) {
-                    val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
+                    val progress: Long = progressPercent(info.totalOffset, info.totalLength).toLong()
                     listener.progress(it, progress, adapterPosition)
                 }
                 startTask(it, listener = null, listener, adapterPosition)
@@ -144,7 +144,7 @@ object GlobalMonitor {
         taskItem: DownloadTask,
         listener: LewanDownloadListener? = null,
         listener1: LewanDownloadListener1? = null,
-        positio: Int? = null
+        position: Int? = null
     ) {
         val roomSql = RoomSql.get()
         val dao = roomSql?.downloadFileDao
@@ -158,7 +158,7 @@ object GlobalMonitor {
             },
             null,
             { task: DownloadTask, info: BreakpointInfo, _: Boolean,
-              b: Listener4SpeedAssistExtend.Listener4SpeedModel ->
+              model: Listener4SpeedAssistExtend.Listener4SpeedModel ->
                 fileTotalSize = info.totalLength
                 val downloadFile = dao?.queryDownloadVo(taskItem.url)
                 downloadFile?.fileSize = fileTotalSize
@@ -168,10 +168,10 @@ object GlobalMonitor {
                 LogUtils.d("文件大小=$fileTotalSize")
             },
             null,
-            { task: DownloadTask, offset: Long, b1: SpeedCalculator ->
-                val per = ads(offset, fileTotalSize).toLong()
+            { task: DownloadTask, offset: Long, taskSpeed: SpeedCalculator ->
+                val per = progressPercent(offset, fileTotalSize).toLong()
                 listener?.progress(taskItem, per)
-                listener1?.progress(taskItem, per, positio ?: 0)
+                listener1?.progress(taskItem, per, position ?: 0)
                 if (fileTotalSize > 0 && per >= 100L) {
                     onCenterToast("下载完成")
                     updateDatabase(dao, taskItem)
@@ -180,7 +180,7 @@ object GlobalMonitor {
                 LogUtils.d("下载进度====$per")
             },
             null,
-            { task: DownloadTask, cause: EndCause, realCause: Exception?, b2: SpeedCalculator ->
+            { task: DownloadTask, cause: EndCause, realCause: Exception?, taskSpeed: SpeedCalculator ->
                 if (cause == EndCause.COMPLETED) {
                     updateDatabase(dao, taskItem)
                     //下载完成之后，在点击立刻安装
@@ -198,16 +198,16 @@ object GlobalMonitor {
 
     /**
      * 添加下载任务
-     * @param gameInfo 游戏实体类
-     * @param listener 游戏监听
+     * @param downloadFile 下载文件
+     * @param listener 下载监听
      */
     fun addDownloadTask(
         context: Context,
-        gameInfo: DownloadFile,
+        downloadFile: DownloadFile,
         listener: LewanDownloadListener? = null
     ) {
         if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
-            val dialog2: BaseDialog<DialogPermissionBinding> =
+            val permissionDialog: BaseDialog<DialogPermissionBinding> =
                 PermissionDialog(
                     context.resources.getStringArray(com.peldeto.sousuo.R.array.user_agreement),
                     9
@@ -221,22 +221,22 @@ object GlobalMonitor {
                 }
             val transaction: FragmentTransaction =
                 (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
-            dialog2.onShow(transaction)
+            permissionDialog.onShow(transaction)
             return
         }
-        val downloadMonitor1 = taskList.find { gameInfo.downloadUrl == it.downUrl }
+        val downloadMonitor = taskList.find { downloadFile.downloadUrl == it.downUrl }
         val downloadFileDao: DownloadFileDao? = RoomSql.get()?.downloadFileDao
-        if (downloadMonitor1 == null) {
+        if (downloadMonitor == null) {
 
             //说明是首次下载
-            val task = DownloadTask.Builder(gameInfo.downloadUrl.toString(), getParentFile(context))
+            val task = DownloadTask.Builder(downloadFile.downloadUrl.toString(), getParentFile(context))
                 /* 每隔 800ms 的时候获取一次进度 */
                 .setMinIntervalMillisCallbackProcess(800)
                 /* 已下载完成的文件不直接跳过 */
                 .setPassIfAlreadyCompleted(false)
                 // 文件名取链接中最后一个分隔符之后的部分
                 .setFilename(
-                    gameInfo.downloadUrl.toString().run {
+                    downloadFile.downloadUrl.toString().run {
                         if (StringUtils.isSpace(this)) {
                             ""
                         } else {
@@ -250,7 +250,7 @@ object GlobalMonitor {
                     }
                 )
                 .build()
-            task.tag = gameInfo.downloadUrl
+            task.tag = downloadFile.downloadUrl
             listener?.newTask(task)
             /* 如果跟本地目录下的文件一样 */
             if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
@@ -259,25 +259,25 @@ object GlobalMonitor {
             val info = StatusUtil.getCurrentInfo(task)
             if (info != null) {
                 val progress =
-                    ads(info.totalOffset, info.totalLength).toLong()
+                    progressPercent(info.totalOffset, info.totalLength).toLong()
                 listener?.progress(task, progress)
             }
             /* 开始下载 */
             startTask(task, listener)
-            taskList.add(DownloadMonitor(gameInfo.downloadUrl, task))
-            if (downloadFileDao?.queryDownloadVo(gameInfo.downloadUrl.toString()) == null) {
+            taskList.add(DownloadMonitor(downloadFile.downloadUrl, task))
+            if (downloadFileDao?.queryDownloadVo(downloadFile.downloadUrl.toString()) == null) {
                 //数据库中还没有该下载记录时新增一条
                 downloadFileDao?.insertDownloadInfo(
                     DownloadFile(
-                        title = getFileNameWithoutExtension(gameInfo.downloadUrl.toString()),
-                        downloadUrl = gameInfo.downloadUrl,
+                        title = getFileName(downloadFile.downloadUrl.toString()),
+                        downloadUrl = downloadFile.downloadUrl,
                         createTime = System.currentTimeMillis()
                     )
                 )
             }
         } else {
             //说明是重新点击下载
-            downloadMonitor1.task?.also {
+            downloadMonitor.task?.also {
                 if (StatusUtil.getStatus(it) == StatusUtil.Status.COMPLETED) {
                     //下载完成之后，在点击立刻安装
                     updateDatabase(downloadFileDao, it)
@@ -290,7 +290,7 @@ object GlobalMonitor {
                     //如果旧监听中还在下载中，继续开始
                     val info = StatusUtil.getCurrentInfo(it)
                     if (info != null) {
-                        val progress: Long = ads(info.totalOffset, info.totalLength).toLong()
+                        val progress: Long = progressPercent(info.totalOffset, info.totalLength).toLong()
                         listener?.progress(it, progress)
                     }
                     startTask(it, listener)
@@ -303,7 +303,7 @@ object GlobalMonitor {
     /**
      * 计算下载进度百分比
      */
-    fun ads(offset: Long, total: Long): Double {
+    fun progressPercent(offset: Long, total: Long): Double {
         return offset.toDouble() / total.toDouble() * 100.0
     }
 
@@ -312,13 +312,12 @@ object GlobalMonitor {
      * @param link 下载链接
      * @return 文件名
      */
-    fun getFileNameWithoutExtension(link: String): String {
+    fun getFileName(link: String): String {
        return link.substringAfterLast('/')
     }
 
     fun getParentFile(context: Context): File {
-        val parentFile: File = context.externalCacheDir ?: context.cacheDir
-        return parentFile
+        return context.externalCacheDir ?: context.cacheDir
     }
 
     fun updateDatabase(downloadFileDao: DownloadFileDao?, task: DownloadTask) {
