@@ -128,8 +128,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         // With only the home page created, switch to the browser first so it
                         // exists. Otherwise the request goes to the existing browser fragment and
                         // the visible page stays the same.
-                        val fragment = fragments.size()
-                        if (fragment == 1) {
+                        val fragmentCount = fragments.size()
+                        if (fragmentCount == 1) {
                             onNavigationItemSelectedImpl(1)
                             onVisitBrowser(
                                 "BROWSER_TYPE_ADD_LABEL", ""
@@ -185,8 +185,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     "添加到主页" -> {
                         // Same split as "新标签": create the browser page if it is missing, otherwise
                         // forward only.
-                        val fragment = fragments.size()
-                        if (fragment == 1) {
+                        val fragmentCount = fragments.size()
+                        if (fragmentCount == 1) {
                             onNavigationItemSelectedImpl(1)
                             onVisitBrowser("BROWSER_TYPE_ADD_HOME", "")
                         } else {
@@ -248,8 +248,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // default handling unless isBack is reset.
         if (keyCode == KeyEvent.KEYCODE_BACK && !isBack) {
             isBack = true
-            val message = getString(R.string.press_exit_program)
-            message.onCenterToast()
+            getString(R.string.press_exit_program).onCenterToast()
             return true
         }
         return super.onKeyUp(keyCode, event)
@@ -284,8 +283,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         onNavigationItemSelectedImpl(type).also {
             // Only page 1 forwards the name as a search; other types just switch pages.
             if (type == 1) {
-                val brFragment = fragments[type] as? BrowserFragment
-                if (brFragment != null && name != null) {
+                val browserFragment = fragments[type] as? BrowserFragment
+                if (browserFragment != null && name != null) {
                     onVisitBrowser("BROWSER_TYPE_SEARCH", name)
                 }
             }
@@ -315,13 +314,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
     }
 
-    fun shareUrl(filePath: String) {
-        val shareText = Intent()
-            shareText.action = Intent.ACTION_SEND
-            shareText.putExtra(Intent.EXTRA_TEXT, filePath)
-            shareText.type = "text/plain"
+    fun shareUrl(url: String) {
+        val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.putExtra(Intent.EXTRA_TEXT, url)
+            shareIntent.type = "text/plain"
         startActivity(
-            Intent.createChooser(shareText, AppUtils.getAppName() + "分享文件")
+            Intent.createChooser(shareIntent, AppUtils.getAppName() + "分享文件")
         )
     }
 

@@ -38,7 +38,7 @@ fun ImageView.loadImgUrlChat(url: String) {
 /**
  * Glide image engine for PictureSelector.
  */
-object GlideEngine1 : ImageEngine {
+object GlideEngine : ImageEngine {
 
     fun createGlideEngine(): ImageEngine = this
 

@@ -37,7 +37,7 @@ object ImageSelectUtils {
         // API 33 and later use the granular READ_MEDIA_IMAGES permission. Older releases ask for
         // WRITE_EXTERNAL_STORAGE instead. CAMERA is needed on both because the gallery shows a
         // camera tile.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms =
                 listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         } else {
@@ -72,10 +72,10 @@ object ImageSelectUtils {
             .setSelectorUIStyle(getPictureSelectorStyle())
             .setMaxSelectNum(1)
             .isDisplayCamera(true)
-            .setImageEngine(GlideEngine1.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
-                val of = UCrop.of(srcUri, destinationUri, dataSource)
-                of.setImageEngine(object : UCropImageEngine {
+                val uCrop = UCrop.of(srcUri, destinationUri, dataSource)
+                uCrop.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(
                         context: Context,
                         url: Uri?,
@@ -110,10 +110,10 @@ object ImageSelectUtils {
                 })
                 // Options must be applied before start(), since the crop screen reads them when it
                 // launches.
-                of.withOptions(options)
+                uCrop.withOptions(options)
                 // Starting from the selector's fragment with its requestCode routes the cropped
                 // result back to the selector.
-                of.start(activity, fragment, requestCode)
+                uCrop.start(activity, fragment, requestCode)
             }
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // A null or empty result never invokes action. Since setMaxSelectNum(1) is set,
@@ -160,34 +160,34 @@ object ImageSelectUtils {
         // 先定义 PictureSelector 的主题样式
         val selectorStyle = PictureSelectorStyle()
         // 选择图标样式
-        val selectdr = SelectMainStyle()
+        val mainStyle = SelectMainStyle()
         // Selected items show their selection order number instead of a plain check mark.
-        selectdr.isSelectNumberStyle = true
-        selectdr.isPreviewSelectNumberStyle = false
-        selectdr.isPreviewDisplaySelectGallery = true
-        selectdr.selectBackground = com.luck.picture.lib.R.drawable.ps_default_num_selector
-        selectdr.previewSelectBackground = com.luck.picture.lib.R.drawable.ps_preview_checkbox_selector
+        mainStyle.isSelectNumberStyle = true
+        mainStyle.isPreviewSelectNumberStyle = false
+        mainStyle.isPreviewDisplaySelectGallery = true
+        mainStyle.selectBackground = com.luck.picture.lib.R.drawable.ps_default_num_selector
+        mainStyle.previewSelectBackground = com.luck.picture.lib.R.drawable.ps_preview_checkbox_selector
         // 设置未选择取相册的背景
-        selectdr.selectNormalBackgroundResources = R.drawable.ps_select_complete_normal_bg
-        selectdr.selectNormalTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_53575e)
-        selectdr.setSelectNormalText(R.string.ps_send)
+        mainStyle.selectNormalBackgroundResources = R.drawable.ps_select_complete_normal_bg
+        mainStyle.selectNormalTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_53575e)
+        mainStyle.setSelectNormalText(R.string.ps_send)
         // 设置选中相册的背景
-        selectdr.adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
+        mainStyle.adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
         // The 52dp gallery thumbnail size is converted to pixels for the current screen density.
-        selectdr.adapterPreviewGalleryItemSize = SizeUtils.dp2px(52f)
-        selectdr.setPreviewSelectText(R.string.ps_select)
-        selectdr.previewSelectTextSize = 14
-        selectdr.previewSelectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
-        selectdr.previewSelectMarginRight = SizeUtils.dp2px(6f)
+        mainStyle.adapterPreviewGalleryItemSize = SizeUtils.dp2px(52f)
+        mainStyle.setPreviewSelectText(R.string.ps_select)
+        mainStyle.previewSelectTextSize = 14
+        mainStyle.previewSelectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
+        mainStyle.previewSelectMarginRight = SizeUtils.dp2px(6f)
         // 设置选中相册的背景
-        selectdr.selectBackgroundResources = R.drawable.ps_select_complete_bg
-        selectdr.setSelectText(R.string.ps_send_num)
-        selectdr.selectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
-        selectdr.mainListBackgroundColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_black)
+        mainStyle.selectBackgroundResources = R.drawable.ps_select_complete_bg
+        mainStyle.setSelectText(R.string.ps_send_num)
+        mainStyle.selectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
+        mainStyle.mainListBackgroundColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_black)
 
-        selectdr.isCompleteSelectRelativeTop = true
-        selectdr.isPreviewSelectRelativeBottom = true
-        selectdr.isAdapterItemIncludeEdge = false
+        mainStyle.isCompleteSelectRelativeTop = true
+        mainStyle.isPreviewSelectRelativeBottom = true
+        mainStyle.isAdapterItemIncludeEdge = false
         // 标题栏样式
         val selectTitleBar = TitleBarStyle()
         // The title bar shows no cancel button, so the user leaves the gallery with the back
@@ -210,7 +210,7 @@ object ImageSelectUtils {
         selectBottomNav.bottomPreviewSelectTextColor = ContextCompat.getColor(Utils.getApp(), com.luck.picture.lib.R.color.ps_color_white)
         selectorStyle.setTitleBarStyle(selectTitleBar)
         selectorStyle.setBottomBarStyle(selectBottomNav)
-        selectorStyle.setSelectMainStyle(selectdr)
+        selectorStyle.setSelectMainStyle(mainStyle)
         return selectorStyle
     }
 }

@@ -122,12 +122,12 @@ class BookmarkActivity : BaseActivity<ActivityBookmarkBinding>() {
         // Hiding the previous fragment and showing or adding the next happen in one transaction,
         // so only one page is visible at a time.
         fragmentManager.commit {
-            // Step1. hide last fragment
+            // Hide the last fragment
             fragmentManager.findFragmentByTag(keyOf(if (lastId == -1) 1 - itemId else lastId))?.let { lastFragment ->
                 hide(lastFragment)
             }
 
-            // Step2. show or add fragment
+            // Show or add the fragment
             val key = keyOf(itemId)
             // Looking up by tag first means a fragment the manager already holds, such as one
             // restored after the activity is recreated, is shown rather than added a second time.

@@ -261,10 +261,10 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
                 )
             }
         } else {
-            val intent = adapter.getItem(position)
+            val bookmark = adapter.getItem(position)
             val newIntent = Intent()
             newIntent.putExtra("MAIN_RESULT", "BROWSER_TYPE_OPEN")
-            newIntent.putExtra("TABLE_URL", intent?.url.toString())
+            newIntent.putExtra("TABLE_URL", bookmark?.url.toString())
             activity?.setResult(Activity.RESULT_OK, newIntent)
             activity?.finish()
         }

@@ -182,10 +182,10 @@ class BrowsingHistoryFragment : BaseFragment<FragmentBrowsingHistoryBinding>() {
                     data.addAll(it)
                 } else {
                     groupBrowsHistoryByDate(it).forEach { date, items ->
-                        val star = "$date 12:00:00"
-                        val differentDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
+                        val noonDateTime = "$date 12:00:00"
+                        val dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                         val time: Long = try {
-                            differentDate.parse(star).time
+                            dateFormat.parse(noonDateTime).time
                         } catch (e: ParseException) {
                             e.printStackTrace()
                             -1

@@ -46,14 +46,14 @@ class HistoryClearDialog(val block: (BrowsingHistoryClear) -> Unit = { }
             // daylight-saving change, a span can differ from the same number of elapsed hours.
             val inOneHour = ZonedDateTime.of(today.minus(1, ChronoUnit.HOURS), ZoneId.systemDefault()).toInstant().toEpochMilli()
             val inThreeHour = ZonedDateTime.of(today.minus(3, ChronoUnit.HOURS), ZoneId.systemDefault()).toInstant().toEpochMilli()
-            val inTweHour = ZonedDateTime.of(today.minus(24, ChronoUnit.HOURS), ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val inTwentyFourHour = ZonedDateTime.of(today.minus(24, ChronoUnit.HOURS), ZoneId.systemDefault()).toInstant().toEpochMilli()
 
             val inThreeD = ZonedDateTime.of(today.minus(3, ChronoUnit.DAYS), ZoneId.systemDefault()).toInstant().toEpochMilli()
             val inSevenD = ZonedDateTime.of(today.minus(7, ChronoUnit.DAYS), ZoneId.systemDefault()).toInstant().toEpochMilli()
 
             bList.add(BrowsingHistoryClear(title = "过去一小时", beforeTime = inOneHour, type = "1"))
             bList.add(BrowsingHistoryClear(title = "过去三小时", beforeTime = inThreeHour, type = "2"))
-            bList.add(BrowsingHistoryClear(title = "过去24小时", beforeTime = inTweHour, type = "3"))
+            bList.add(BrowsingHistoryClear(title = "过去24小时", beforeTime = inTwentyFourHour, type = "3"))
             bList.add(BrowsingHistoryClear(title = "过去3天", beforeTime = inThreeD, type = "4"))
             bList.add(BrowsingHistoryClear(title = "过去一周", beforeTime = inSevenD, type = "5"))
         } else {
@@ -65,10 +65,9 @@ class HistoryClearDialog(val block: (BrowsingHistoryClear) -> Unit = { }
             calThreeHour.add(Calendar.HOUR_OF_DAY, -3)
             val inThreeHour = calThreeHour.timeInMillis
 
-            val calTwelveHour = Calendar.getInstance()
-            // This subtracts 24 hours, matching the 过去24小时 entry in the other branch.
-            calTwelveHour.add(Calendar.HOUR_OF_DAY, -24)
-            val inTweHour = calTwelveHour.timeInMillis
+            val calTwentyFourHour = Calendar.getInstance()
+            calTwentyFourHour.add(Calendar.HOUR_OF_DAY, -24)
+            val inTwentyFourHour = calTwentyFourHour.timeInMillis
 
             val calThreeDay = Calendar.getInstance()
             calThreeDay.add(Calendar.DAY_OF_YEAR, -3)
@@ -80,7 +79,7 @@ class HistoryClearDialog(val block: (BrowsingHistoryClear) -> Unit = { }
 
             bList.add(BrowsingHistoryClear(title = "过去一小时", beforeTime = inOneHour, type = "1"))
             bList.add(BrowsingHistoryClear(title = "过去三小时", beforeTime = inThreeHour, type = "2"))
-            bList.add(BrowsingHistoryClear(title = "过去24小时", beforeTime = inTweHour, type = "3"))
+            bList.add(BrowsingHistoryClear(title = "过去24小时", beforeTime = inTwentyFourHour, type = "3"))
             bList.add(BrowsingHistoryClear(title = "过去3天", beforeTime = inThreeD, type = "4"))
             bList.add(BrowsingHistoryClear(title = "过去一周", beforeTime = inSevenD, type = "5"))
         }

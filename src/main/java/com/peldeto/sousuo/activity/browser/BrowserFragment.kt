@@ -295,9 +295,9 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
   }
 
   /**创建WebView*/
-  private fun createWebView(_webViewIDInt: Int? = null): WebView {
-    val webViewIDInt = if (_webViewIDInt != null) {
-      webViewFactory.createWebView(_webViewIDInt)
+  private fun createWebView(webViewId: Int? = null): WebView {
+    val tab = if (webViewId != null) {
+      webViewFactory.createWebView(webViewId)
     } else {
       val currentTime = Date().time
       // The id is epoch seconds, moved past the ids that tabs already hold, so two tabs created
@@ -307,8 +307,8 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       while (tabPager.getTab(id) != null) id++
       webViewFactory.createWebView(id)
     }
-    initWebView(webViewIDInt)
-    return webViewIDInt
+    initWebView(tab)
+    return tab
   }
 
   /**清洗WebView*/
@@ -440,7 +440,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       var cacheDir = ""
       // If storage is not mounted or externalCacheDir is null, cacheDir stays empty and the path
       // starts at /tab.
-      if ("mounted" == Environment.getExternalStorageState()) {
+      if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         Utils.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
       }
       val path = "$cacheDir/tab/logo/$fileName.jpg"
@@ -460,7 +460,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
     return screenshot?.let {
       // 外部存储可用时使用应用外部缓存目录
       var cacheDir = ""
-      if ("mounted" == Environment.getExternalStorageState()) {
+      if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         Utils.getApp().externalCacheDir?.let { dir -> cacheDir = dir.absolutePath }
       }
       val path = "$cacheDir/tab/pic/$fileName.jpg"
@@ -545,8 +545,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
 
   /**下载Url*/
   private fun downloadUrl(url: String) {
-    val message = "正在开始下载..."
-    ToastUtils.showShort(if (message.isEmpty()) "toast nothing" else message)
+    ToastUtils.showShort("正在开始下载...")
     GlobalMonitor.addDownloadTask(requireContext(), DownloadFile(downloadUrl = url))
   }
 

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -114,27 +115,26 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         // The menu is inflated against searchBody but not attached, so its layout params resolve.
         // The popup is then shown as a drop-down below searchBody.
-        val inflate1 =
+        val popupView =
             LayoutInflater.from(mContext).inflate(
                 R.layout.popup_menu_layout,
                 mBinding.searchBody, false
             )
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        val alphaAnimation = PopupWindow(inflate1, -1, -2)
+        val enginePopup = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 初始化RecyclerView和Adapter
-        val engineRv1 = inflate1.findViewById<RecyclerView>(R.id.engineRv)!!
-        val main = inflate1.findViewById<ConstraintLayout>(R.id.mainBy)!!
+        val popupEngineRv = popupView.findViewById<RecyclerView>(R.id.engineRv)!!
+        val main = popupView.findViewById<ConstraintLayout>(R.id.mainBy)!!
 
-        val text = inflate1.findViewById<TextView>(R.id.text)!!
+        val text = popupView.findViewById<TextView>(R.id.text)!!
 
-        engineRv1.layoutManager = LinearLayoutManager(mContext)
-        engineRv1.adapter = mDefaultAdapter
+        popupEngineRv.layoutManager = LinearLayoutManager(mContext)
+        popupEngineRv.adapter = mDefaultAdapter
 
         // Outside-touchable together with focusable lets a tap outside or the back key dismiss the
         // menu.
-        alphaAnimation.isOutsideTouchable = true
-        alphaAnimation.isFocusable = true
+        enginePopup.isOutsideTouchable = true
+        enginePopup.isFocusable = true
 
         main.setBackgroundColor(
             ContextCompat.getColor(
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         )
 
         mBinding.engine.setOnClickListener {
-            alphaAnimation.showAsDropDown(mBinding.searchBody)
+            enginePopup.showAsDropDown(mBinding.searchBody)
         }
 
         // Picking an engine stores it as the default and redraws the whole list, because the
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
             mBinding.engine.loadImgUrlBg(
                 engineInfo?.iconUrl
             )
-            alphaAnimation.dismiss()
+            enginePopup.dismiss()
         }
 
         mRTASRHelper = RTASRClient(this@HomeFragment)

@@ -60,7 +60,7 @@ class MenuDialog(
         mBinding.line.setBackgroundColor(ContextCompat.getColor(mBinding.main.context,if(useTheme == AppTheme.DARK) ResourceIds.color.color_666666 else ResourceIds.color.color_f2f2f2))
         mBinding.title.setTextColor(ContextCompat.getColor(mBinding.main.context,if(useTheme == AppTheme.DARK) ResourceIds.color.white else ResourceIds.color.color_222222))
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            (adapter.getItem(position) as HomeMenuItem?)?.let { block.invoke(it) }
+            adapter.getItem(position)?.let { block.invoke(it) }
             dismiss()
         }
         mBinding.clearOption.setOnClickListener {

@@ -68,7 +68,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
         // reference. finishFinal clears it.
         sActivityRef = WeakReference(this)
         initConfig()
-        initview()
+        initScanner()
         // 持续接收事件，直到作用域结束
         while (isActive) {
             events.receive()
@@ -98,7 +98,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
     /**
      * 初始化view
      */
-    private fun initview() {
+    private fun initScanner() {
         mBinding.viewfinderView.setScanConfig(mScanConfig)
         mBinding.resultPointView.setScanConfig(mScanConfig)
         mBinding.actionMenuView.setScanConfig(mScanConfig, ScanConfig.mCustomViewBindCallback)
@@ -135,11 +135,11 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
     }
 
     private fun finishSuccess(list: ArrayList<String>) {
-        val date = Intent()
+        val resultIntent = Intent()
         // Callers read the result list under this key. The String overload always passes a
         // one-element list.
-        date.putStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS", list)
-        setResult(0, date)
+        resultIntent.putStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS", list)
+        setResult(RESULT_CANCELED, resultIntent)
         finishFinal()
     }
 

@@ -101,7 +101,7 @@ class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
         onNavigationItemSelectedImpl(itemId)
         // Only item 1 is backed by BrowserFragment, so a search is only forwarded for that item.
         if (itemId == 1 && search != null && fragments.get(itemId) is BrowserFragment) {
-            onVisitBrowser("BROWSER_TYPE_SEARCH", search.toString())
+            onVisitBrowser("BROWSER_TYPE_SEARCH", search)
         }
     }
 

@@ -76,16 +76,16 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             ".cn",
             "/",
         )
-        val linearLayoutManager = GridLayoutManager(mContext, 5)
-        mBinding.engineRv.layoutManager = linearLayoutManager
-        val linearLayoutManagers =
+        val engineLayoutManager = GridLayoutManager(mContext, 5)
+        mBinding.engineRv.layoutManager = engineLayoutManager
+        val engineLineLayoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.engineRvLine.layoutManager = linearLayoutManagers
+        mBinding.engineRvLine.layoutManager = engineLineLayoutManager
 
         // One column per shortcut keeps all shortcuts in a single row. With the 5 entries above,
         // that is 5 columns.
-        val linearLayoutManager2 = GridLayoutManager(mContext, list.size)
-        mBinding.shortcutRv.layoutManager = linearLayoutManager2
+        val shortcutLayoutManager = GridLayoutManager(mContext, list.size)
+        mBinding.shortcutRv.layoutManager = shortcutLayoutManager
 
         mBinding.engineRv.adapter = mEngineAdapter
         mBinding.engineRvLine.adapter = mEngineAdapterLine
@@ -105,12 +105,12 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             override fun afterTextChanged(s: Editable?) {
                 // An empty field disables the search button and greys its text. Any text
                 // re-enables it in red.
-                val isNull = s?.isEmpty() == true
-                mBinding.searchBtn.isEnabled = !isNull
+                val isEmpty = s?.isEmpty() == true
+                mBinding.searchBtn.isEnabled = !isEmpty
                 mBinding.searchBtn.setTextColor(
                     ContextCompat.getColor(
                         mContext,
-                        if (isNull) {
+                        if (isEmpty) {
                             ResourceIds.color.color_cccccc
                         } else {
                             R.color.color_FF4342
@@ -122,7 +122,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
         })
 
         mSearchShortcut.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as String?
+            val item = adapter.getItem(position)
             val edit = mBinding.inputKey.text
             // The shortcut text goes in at the cursor, not at the end of the input.
             edit?.insert(mBinding.inputKey.selectionStart, item)
@@ -151,11 +151,11 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             }
         }
         mEngineAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as EngineInfo?
+            val item = adapter.getItem(position)
             (activity as IncognitoActivity).onOpenPage(1, item?.homeUrl)
         }
         mEngineAdapterLine.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as EngineInfo?
+            val item = adapter.getItem(position)
             (activity as IncognitoActivity).onOpenPage(1, item?.homeUrl)
         }
         mBinding.voiceBtn.setOnClickListener {
@@ -339,11 +339,11 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
         val presetDialogView = LayoutInflater.from(mContext)
             .inflate(R.layout.popup_menu_layout,mBinding.searchBody, false)
         val presetPopupWindow = PopupWindow(presetDialogView,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val recyClerView = presetDialogView.findViewById<RecyclerView>(R.id.engineRv)
+        val engineRv = presetDialogView.findViewById<RecyclerView>(R.id.engineRv)
         val mainBy = presetDialogView.findViewById<ConstraintLayout>(R.id.mainBy)
-        val textye = presetDialogView.findViewById<TextView>(R.id.text)
-        recyClerView.layoutManager = LinearLayoutManager(mContext)
-        recyClerView.adapter = mDefaultAdapter
+        val titleText = presetDialogView.findViewById<TextView>(R.id.text)
+        engineRv.layoutManager = LinearLayoutManager(mContext)
+        engineRv.adapter = mDefaultAdapter
         // An outside tap dismisses the popup. Being focusable also lets the back key close it.
         presetPopupWindow.isOutsideTouchable = true
         presetPopupWindow.isFocusable = true
@@ -353,7 +353,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                 if (UserPreferences.useTheme() == AppTheme.DARK) R.color.color_565656 else R.color.white
             )
         )
-        textye.setTextColor(
+        titleText.setTextColor(
             ContextCompat.getColor(
                 mContext,
                 R.color.color_222222
@@ -364,7 +364,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
         }
         // A null item leaves the stored default unchanged, but the highlighted row still moves.
         mDefaultAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as EngineInfo?
+            val item = adapter.getItem(position)
             if (item != null) {
                 UserPreferences.defaultEngine = item
             }
@@ -386,49 +386,49 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             // keeps collecting until the coroutine scope is cancelled, so later reloads also reach
             // the adapters.
             select<Unit> {
-                mUserModel.engineInfoUiState.onReceive { enginInfo ->
-                    when (enginInfo) {
+                mUserModel.engineInfoUiState.onReceive { state ->
+                    when (state) {
                         is EngineInfoUiState.EngineSuccess -> {
                             val item = UserPreferences.defaultEngine
                             // Highlights the stored default engine in the popup list. If several
                             // entries share its id, the last one wins.
-                            enginInfo.data?.forEachIndexed { index, engineInfo ->
+                            state.data?.forEachIndexed { index, engineInfo ->
                                 if (engineInfo.searchEnginesId == item.searchEnginesId) {
                                     mDefaultAdapter.selectPosition = index
                                 }
                             }
                             // This sets itemType on the received objects themselves, so the grid
                             // adapter holds the very instances from the state.
-                            enginInfo.data?.forEach {
+                            state.data?.forEach {
                                 it.itemType = "GRID"
                             }
-                            mEngineAdapter.submitList(enginInfo.data)
-                            mDefaultAdapter.submitList(enginInfo.data)
+                            mEngineAdapter.submitList(state.data)
+                            mDefaultAdapter.submitList(state.data)
                             // The horizontal list gets copies marked "LINE", so changing itemType
                             // for one adapter never alters the items the grid adapter holds.
-                            val dataLine = enginInfo.data?.map {
+                            val dataLine = state.data?.map {
                                 it.copy(itemType = "LINE")
                             }?.toMutableList() ?: mutableListOf()
                             mEngineAdapterLine.submitList(dataLine)
-                            if (enginInfo.data?.size != 0) {
+                            if (state.data?.size != 0) {
                                 // With no stored default engine, the first entry becomes the
                                 // default. The icon lookup below then always finds a match.
                                 if (UserPreferences.defaultEngine.searchEnginesId == null) {
-                                    enginInfo.data?.get(0)?.let { dataInfo ->
+                                    state.data?.get(0)?.let { dataInfo ->
                                         UserPreferences.defaultEngine = (
                                             dataInfo
                                         )
                                     }
 
                                 }
-                                enginInfo.apply {
-                                    val item = enginInfo.data?.find {
+                                state.apply {
+                                    val item = state.data?.find {
                                         it.searchEnginesId == UserPreferences.defaultEngine.searchEnginesId
                                     }
                                     // If the stored default is not in the current list, the icon
                                     // of the first entry is shown, but the stored preference is
                                     // left unchanged.
-                                    mBinding.engine.loadImgUrlBg(if (item == null) enginInfo.data?.get(0)?.iconUrl else item.iconUrl)
+                                    mBinding.engine.loadImgUrlBg(if (item == null) state.data?.get(0)?.iconUrl else item.iconUrl)
                                 }
                             }
 

@@ -81,8 +81,7 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
                 wuhenOption.postDelayed({ finish() }, 500L)
             }
             titleTab.setOnClickListener {
-                // -1 is Activity.RESULT_OK.
-                setResult(-1,Intent().putExtra("MAIN_RESULT","ADD_TABLE"))
+                setResult(RESULT_OK,Intent().putExtra("MAIN_RESULT","ADD_TABLE"))
                 finish()
                 overridePendingTransition(0, R.anim.exit_fade_out)
             }
@@ -106,7 +105,7 @@ class LabelActivity : BaseActivity<ActivityLabelBinding>() {
             val intent = Intent()
             intent.putExtra("MAIN_RESULT","OLD_TABLE")
             if (item != null){ intent.putExtra("TABLE_URL",item) }
-            setResult(-1,intent)
+            setResult(RESULT_OK,intent)
             finish()
             overridePendingTransition(0, R.anim.exit_fade_out)
         }

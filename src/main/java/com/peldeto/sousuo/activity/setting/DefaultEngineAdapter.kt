@@ -27,28 +27,26 @@ class DefaultEngineAdapter :
         item: EngineInfo?
     ) {
         item?.let {
-            // This shadows the item `it` with the binding. The item is still reached through
-            // `item`.
-            val it = holder.binding
+            val binding = holder.binding
             // The theme is read on every bind, so a theme change shows only on rows that bind
             // again.
             val theme = UserPreferences.useTheme()
-            it.title.setTextColor(
+            binding.title.setTextColor(
                 ContextCompat.getColor(
                     context, if (theme == AppTheme.DARK)
                         R.color.white else R.color.color_222222
                 )
             )
-            it.mainBg.getShapeBuilder()?.setShapeSolidColor(
+            binding.mainBg.getShapeBuilder()?.setShapeSolidColor(
                 ContextCompat.getColor(
                     context,
                     if (theme == AppTheme.DARK) R.color.color_565656 else R.color.white
                 )
-            )?.into(it.mainBg)
+            )?.into(binding.mainBg)
 
             // Both branches must set the icon, because a recycled holder keeps the icon from the
             // row it showed before.
-            it.select.setImageResource(
+            binding.select.setImageResource(
                 if (selectPosition == position) {
                     R.drawable.ico_select
                 } else {
@@ -56,8 +54,8 @@ class DefaultEngineAdapter :
                 }
             )
 
-            it.title.text = item.name
-            it.logo.loadImgUrlBg(item.iconUrl)
+            binding.title.text = item.name
+            binding.logo.loadImgUrlBg(item.iconUrl)
         }
     }
 

@@ -52,7 +52,7 @@ class EngineActivity : BaseActivity<ActivityEngineBinding>() {
         // A click saves the engine to preferences first. A null item skips the save but still
         // moves the check mark.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as EngineInfo?
+            val item = adapter.getItem(position)
             item?.let {
                 UserPreferences.defaultEngine = it
             }

@@ -2,6 +2,7 @@ package com.peldeto.sousuo.activity.setting
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
@@ -62,7 +63,7 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
     fun buildOptions(): UCrop.Options {
         val options = UCrop.Options()
         val screenWidth = ScreenUtils.getScreenWidth().toFloat()
-        val windowManager = Utils.getApp().getSystemService("window") as WindowManager?
+        val windowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenHeight = if (windowManager == null) {
             -1
         } else {
@@ -109,8 +110,8 @@ class HomeImageActivity : BaseActivity<ActivityHomeImageBinding>() {
         private fun saveSelectedImage(activity: HomeImageActivity, media: LocalMedia) {
             // Prefers the cropped file and falls back to the original path; throws if both are
             // null.
-            val localMedia = (media.cutPath ?: media.path)!!
-            UserPreferences.setHomeImage(localMedia)
+            val imagePath = (media.cutPath ?: media.path)!!
+            UserPreferences.setHomeImage(imagePath)
             // Reload at once so the preview shows the newly saved image.
             activity.setBg()
         }

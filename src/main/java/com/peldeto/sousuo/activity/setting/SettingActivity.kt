@@ -78,11 +78,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         dialog.onShow(supportFragmentManager.beginTransaction())
     }
 
-    /**
-     * z is the switch's new checked state.
-     */
-    private fun onSaveHistoryChanged(button: CompoundButton, z: Boolean) {
-        UserPreferences.saveHistory = z
+    private fun onSaveHistoryChanged(button: CompoundButton, isChecked: Boolean) {
+        UserPreferences.saveHistory = isChecked
     }
 
     fun showFontDialog(view: View) {

@@ -1,8 +1,5 @@
 package com.peldeto.sousuo.activity.splash
 
-import android.content.res.Resources
-import android.os.Build
-import android.text.TextUtils
 import androidx.activity.viewModels
 import com.gyf.immersionbar.ImmersionBar
 import com.peldeto.sousuo.R
@@ -11,10 +8,9 @@ import com.peldeto.sousuo.business.user.UserViewModel
 import com.peldeto.sousuo.databinding.ActivityProtocolBinding
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
-import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SPUtils
 import qncx.external.common.base.BaseActivity
-import java.util.Locale
+import qncx.external.common.constants.Intents
 
 class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
 
@@ -38,14 +34,14 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // START_ACTIVITY_PARAMS. It may still be null.
         var type = intent.getStringExtra("PROTOCOL_PRIVACY")
         if (type.isNullOrEmpty()) {
-            type = intent.extras?.getString("START_ACTIVITY_PARAMS")
+            type = intent.extras?.getString(Intents.START_ACTIVITY_PARAMS)
         }
         mBinding.protocolTitle.text = type
 
         // Preferences are empty until the config has been fetched, so an empty URL triggers the
         // request and a stored one loads at once. The "" default keeps the result non-null.
-        val str = SPUtils.getInstance("").getString("PRIVACY_URL", "")!!
-        if(str.isEmpty()){
+        val privacyUrl = SPUtils.getInstance("").getString("PRIVACY_URL", "")!!
+        if(privacyUrl.isEmpty()){
             mUserModel.getConfig()
         }else{
             init(type)
@@ -65,24 +61,11 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         }
     }
 
-    fun init(s:String?) {
-        val resources: Array<String> = resources.getStringArray(R.array.user_agreement)
-        // Locale applied by the app, falling back to the system locale
-        val data = SPUtils.getInstance("Utils").getString("KEY_LOCALE", "")
-        val locale: Locale? =
-            if (TextUtils.isEmpty(data) || "VALUE_FOLLOW_SYSTEM" == data) null else LanguageUtils.getAppliedLanguage() ?: Locale.forLanguageTag(
-                data
-            )
-        val locale1 =
-            locale ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Resources.getSystem().configuration.locales[0] else Resources.getSystem().configuration.locale)
-        val isZh = locale1.language == "zh"
-        locale1.language
-        if (isZh) {
-            locale1.country.lowercase(Locale.ROOT)
-        }
+    fun init(type:String?) {
+        val agreementTitles: Array<String> = resources.getStringArray(R.array.user_agreement)
         // Only a type equal to entry 1 of user_agreement loads the privacy URL. Any other value,
         // null included, loads PRIVACY_SERVICE. The array needs at least two entries.
-        if (resources[1] == s) {
+        if (agreementTitles[1] == type) {
             mBinding.webView.loadUrl(SPUtils.getInstance("").getString("PRIVACY_URL", ""))
         } else {
             mBinding.webView.loadUrl(SPUtils.getInstance("").getString("PRIVACY_SERVICE", ""))

@@ -67,11 +67,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback,
         val rootPref =
             getSharedPreferences("INSTALL_DATA", Context.MODE_PRIVATE)
 
-        val isFristInStall = rootPref.getBoolean("IS_FIRST_INSTALL", true)
+        val isFirstInstall = rootPref.getBoolean("IS_FIRST_INSTALL", true)
 
         mBinding.tick.text = String.format(getString(AppResources.string.sp_skip), time.toString())
 
-        if (!isFristInStall) {
+        if (!isFirstInstall) {
             afterAgree()
         } else {
             val privacy = resources.getStringArray(AppResources.array.user_agreement)

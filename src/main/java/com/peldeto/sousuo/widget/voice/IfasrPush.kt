@@ -113,9 +113,8 @@ class IfasrPush(private val context: Context) {
     }
 
     suspend fun main(path: String): String? {
-        val filePath = path
         // upload reads this field, so it must be set first.
-        AUDIO_FILE_PATH = filePath;
+        AUDIO_FILE_PATH = path;
 
         try{
             val result =  unescapeJavaScript(upload())

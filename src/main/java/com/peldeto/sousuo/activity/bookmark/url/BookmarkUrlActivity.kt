@@ -102,7 +102,7 @@ class BookmarkUrlActivity :
                 // an id are skipped.
                 when (type) {
                     "DELETE" -> {
-                        item.id?.let { it1 -> bookmarkUrlDao?.deleteById(it1) }
+                        item.id?.let { id -> bookmarkUrlDao?.deleteById(id) }
                     }
                 }
             }

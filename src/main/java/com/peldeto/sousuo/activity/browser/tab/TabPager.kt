@@ -48,7 +48,7 @@ class TabPager @AssistedInject constructor(
         // Index 0 keeps the container's other children (the loading view) above the page.
         container.addView(webView, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         webViewScrollCoordinator.configure(webView)
-        // No job in the app acts on a long-pressed link; the WebView's own handling stays.
+        // Nothing in the app acts on a long-pressed link; the WebView's own handling stays.
         webViewLongPressHandler.configure(webView) { }
         return webView
     }
