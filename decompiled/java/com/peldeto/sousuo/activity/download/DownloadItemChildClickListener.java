@@ -1,38 +1,32 @@
 package com.peldeto.sousuo.activity.download;
 
-import T0.i_2;
+import T0.g_2;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-/**
- * Routes adapter child clicks by kind.
- */
-public final class DownloadItemChildClickListener implements i_2 {
-    public final int kind;
-    public final Fragment fragment;
+import qncx.external.common.base.BaseFragment;
 
-    public DownloadItemChildClickListener(Fragment fragment, int kind) {
+public final class DownloadItemClickListener implements g_2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public DownloadItemClickListener(BaseFragment baseFragment, int kind) {
         this.kind = kind;
-        this.fragment = fragment;
+        this.fragment = baseFragment;
     }
 
     @Override
     public final void a(BaseQuickAdapter adapter, View view, int position) {
-        // The fragment's type must match kind: 0 needs DoneFragment, 1 DownloadingFragment, and
-        // anything else DownDetailsDialog. A mismatch throws ClassCastException only on click.
+        // Kind 0 requires a DoneFragment and every other kind casts to DownloadingFragment. A
+        // wrong pairing throws ClassCastException only when an item is clicked.
         switch (this.kind) {
             case 0:
-                DoneFragment$onUpdateAdapter$2.onItemClick((DoneFragment) this.fragment, adapter, view, position);
-                break;
-            case 1:
-                DownloadingFragment$onUpdateAdapter$2.onDownloadItemClickDelayed((DownloadingFragment) this.fragment, adapter, view, position);
+                DoneFragment$onUpdateAdapter$2.onItemDetailsClick((DoneFragment) this.fragment, adapter, view, position);
                 break;
             default:
-                DownDetailsDialog.onMenuItemClick((DownDetailsDialog) this.fragment, adapter, view, position);
+                DownloadingFragment$onUpdateAdapter$2.onDownloadItemClick((DownloadingFragment) this.fragment, adapter, view, position);
                 break;
         }
     }

@@ -1,35 +1,30 @@
 package com.peldeto.sousuo.activity.home;
 
+import T0.g_2;
+
 import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class HomeItemChildClickListener implements T0.i_2 {
+public final class HomeItemClickListener implements g_2 {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeItemChildClickListener(HomeFragment homeFragment, int kind) {
+    public HomeItemClickListener(HomeFragment homeFragment, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
     }
 
     @Override
     public final void a(BaseQuickAdapter adapter, View view, int position) {
-        // Four child-click handlers share this class: 0 engine, 1 shortcut engine, 2 engine open,
-        // and every other kind suggestion. Each receives the fragment, adapter, view and position
-        // unchanged.
+        // Kind 0 calls onRemoveEngine. Any other kind calls onRemoveEngineLine. Both receive the
+        // clicked position unchanged.
         switch (this.kind) {
             case 0:
-                HomeFragment.onEngineClick(this.fragment, adapter, view, position);
-                break;
-            case 1:
-                HomeFragment.onShortcutEngineClick(this.fragment, adapter, view, position);
-                break;
-            case 2:
-                HomeFragment.onEngineOpenClick(this.fragment, adapter, view, position);
+                HomeFragment.onRemoveEngine(this.fragment, adapter, view, position);
                 break;
             default:
-                HomeFragment.onSuggestionClick(this.fragment, adapter, view, position);
+                HomeFragment.onRemoveEngineLine(this.fragment, adapter, view, position);
                 break;
         }
     }

@@ -151,7 +151,6 @@ class BookmarkAddDialog(
         // Window attributes are set after super.onStart(), once the dialog window exists. Every
         // step is skipped when there is no window.
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
         val params = window?.attributes
         params?.dimAmount = dimAmount

@@ -84,7 +84,6 @@ class FolderEditDialog(val editItem: BookmarkInfo? = null,
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         val window = dialog?.window
         val attribute = window?.attributes
 

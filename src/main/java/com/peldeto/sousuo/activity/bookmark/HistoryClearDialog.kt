@@ -122,7 +122,6 @@ class HistoryClearDialog(val block: (BrowsingHistoryClear) -> Unit = { }
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         val window = dialog?.window
         val attribute = window?.attributes
 

@@ -3,7 +3,6 @@ package com.peldeto.sousuo.activity.download
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -46,8 +45,8 @@ class DownCompletedAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<It
             // For an .apk, the label inside the package is shown. If the archive cannot be parsed,
             // for example a missing or damaged file, the stored title is used instead.
             binding.title.text =
-                if (it.localPath?.endsWith(".apk") == true && getApkInfo(context, it.localPath.toString()) != null) {
-                    getApkInfo(context, it.localPath.toString())
+                if (it.localPath?.endsWith(".apk") == true && getApkLabel(context, it.localPath.toString()) != null) {
+                    getApkLabel(context, it.localPath.toString())
                 } else {
                     it.title
                 }
@@ -118,7 +117,7 @@ class DownCompletedAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<It
      * @param apkFilePath apk文件路径
      * @return apk应用名称
      */
-    fun getApkInfo(context: Context, apkFilePath: String): String? {
+    fun getApkLabel(context: Context, apkFilePath: String): String? {
         val pm = context.packageManager
         val info = pm.getPackageArchiveInfo(apkFilePath, 0)
         val appInfo = info?.applicationInfo
@@ -128,16 +127,6 @@ class DownCompletedAdapter : BaseQuickAdapter<DownloadFile, DataBindingHolder<It
             appInfo.publicSourceDir = apkFilePath
             // 应用名称
             val appLabel = pm.getApplicationLabel(appInfo).toString()
-            // 版本名
-            val versionName = info.versionName
-            // 版本号
-            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                info.longVersionCode.toString()
-            } else {
-                info.versionCode.toString()
-            }
-
-            // Only the label is returned. The version values are read but do not reach the caller.
             return appLabel
         }
         return null

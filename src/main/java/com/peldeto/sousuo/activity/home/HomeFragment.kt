@@ -365,11 +365,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         mBinding.inputKey.setOnEditorActionListener { _, actionId, _ ->
             // actionId 是触发动作的ID，这里是IME_ACTION_SEARCH代表着搜索动作
-            val trim = mBinding.inputKey.text.toString().trim()
+            val inputText = mBinding.inputKey.text.toString().trim()
             // Only the IME search action with non-blank trimmed text is handled. Returning false
             // otherwise lets the default editor handling run.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && trim.isNotEmpty()) {
-                (activity as MainActivity).onOpenPage(1, trim)
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && inputText.isNotEmpty()) {
+                (activity as MainActivity).onOpenPage(1, inputText)
                 KeyboardUtils.hideSoftInput(requireActivity())
                 true
             } else {
@@ -387,8 +387,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         }
 
         mBinding.searchBtn.setOnClickListener {
-            val trim = mBinding.inputKey.text.toString().trim()
-            (activity as MainActivity).onOpenPage(1, trim)
+            val inputText = mBinding.inputKey.text.toString().trim()
+            (activity as MainActivity).onOpenPage(1, inputText)
             KeyboardUtils.hideSoftInput(requireActivity())
         }
 
@@ -474,7 +474,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
         mBinding.voiceBtn.setOnClickListener {
             // From API 33 (TIRAMISU) the granular media permissions are requested in place of
             // WRITE_EXTERNAL_STORAGE. RECORD_AUDIO is needed on every version.
-            val mStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+            val voicePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                 "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO",
@@ -487,7 +487,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
             // With missing permissions the voice UI changes only after the dialog reports a grant.
             // Otherwise it switches immediately through the same steps.
-            if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), mStoragePermission)) {
+            if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), voicePermissions)) {
                 PermissionDialog(
                     resources.getStringArray(R.array.user_agreement),
                     11
@@ -653,7 +653,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
      * 切换到语音输入，未授权时先弹出权限对话框
      */
     fun onVoiceDialog() {
-        val mStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+        val voicePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
             "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO",
@@ -666,7 +666,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), RTASRCallback {
 
         // On grant this switches to the voice panel without running the motion transition, unlike
         // the voice button.
-        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), mStoragePermission)
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), voicePermissions)
         ) {
             PermissionDialog(
                 resources.getStringArray(R.array.user_agreement),

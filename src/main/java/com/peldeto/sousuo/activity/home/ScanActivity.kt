@@ -120,7 +120,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(),
         finishSuccess(result ?: "")
     }
 
-    override fun onCancle() {
+    override fun onCancel() {
         // Resumes analysis and hides the point overlay, so scanning continues after a cancelled
         // choice.
         cameraManager?.setAnalyze(true)

@@ -80,21 +80,21 @@ class IncognitoActivity : Hilt_IncognitoActivity<ActivityIncognitoBinding>() {
     fun onNavigationItemSelectedImpl(itemId: Int) {
         // Reselecting the current item does nothing, so no empty transaction is committed.
         if (itemId == lastId) return
-        val tx = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Fragments are hidden and shown by tag, never replaced, so each keeps its state across
         // switches.
         // Before the first selection the other page is there only when restored with the activity.
         supportFragmentManager.findFragmentByTag(keyOf(if (lastId == -1) 1 - itemId else lastId))?.let {
-            tx.hide(it)
+            transaction.hide(it)
         }
         val key = keyOf(itemId)
         supportFragmentManager.findFragmentByTag(key)?.let {
             fragments.put(itemId, it)
-            tx.show(it)
+            transaction.show(it)
         } ?: run {
-            tx.add(R.id.fragment_container, getFragmentForMenuItem(itemId), key)
+            transaction.add(R.id.fragment_container, getFragmentForMenuItem(itemId), key)
         }
-        tx.commit()
+        transaction.commit()
         lastId = itemId
     }
     fun onOpenPage(itemId: Int, search: String? = null) {

@@ -89,17 +89,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback,
             time = 1
         }
 
-        val pollFlow = ticker(
+        val tickerChannel = ticker(
             TimeUnit.SECONDS.toMillis(1)
         )
         while (isActive) {
             // Waits on whichever comes first: a one-second tick or the config result requested by
             // afterAgree.
             select<Unit> {
-                pollFlow.onReceive {
+                tickerChannel.onReceive {
                     if (isTime) {
                         if (time == 1) {
-                            onSkip(pollFlow)
+                            onSkip(tickerChannel)
                         } else {
                             time -= 1
 

@@ -23,7 +23,7 @@ class ScanResultPointView @JvmOverloads constructor(
 
     interface OnResultPointClickListener {
         fun onPointClick(result: String?)
-        fun onCancle()
+        fun onCancel()
     }
 
     private val binding = ScanResultPointViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -34,7 +34,7 @@ class ScanResultPointView @JvmOverloads constructor(
 
     init {
         binding.ivShowResult.scaleType = ImageView.ScaleType.FIT_XY
-        binding.tvCancle.setOnClickListener { listener?.onCancle() }
+        binding.tvCancle.setOnClickListener { listener?.onCancel() }
         // 点在标记以外不穿透到下层
         binding.rlResultRoot.setOnClickListener { }
     }
