@@ -2,9 +2,9 @@ package com.peldeto.sousuo;
 
 import com.peldeto.sousuo.business.entity.HomeMenuItem;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MainHomeMenuCallback implements l_2 {
+public final class MainHomeMenuCallback implements Function1 {
     public final int action;
     public final MainActivity activity;
 
@@ -14,14 +14,14 @@ public final class MainHomeMenuCallback implements l_2 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object value) {
         // Action 0 expects an Integer count and any other value a HomeMenuItem. The wrong kind
         // fails the cast.
         switch (action) {
             case 0:
-                return MainActivity$onStart$1.setCountText(activity, (Integer) p0);
+                return MainActivity$onStart$1.setCountText(activity, (Integer) value);
             default:
-                return MainActivity.onMenuItemSelected(activity, (HomeMenuItem) p0);
+                return MainActivity.onMenuItemSelected(activity, (HomeMenuItem) value);
         }
     }
 }

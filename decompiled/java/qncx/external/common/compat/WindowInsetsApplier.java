@@ -3,23 +3,23 @@ package qncx.external.common.compat;
 import android.view.View;
 import android.view.WindowInsets;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards every insets dispatch to ViewKt.applyInsetsListener, with the handler and padding flag
+ * Forwards every insets dispatch to ViewKt.applyInsetsListener, with the handler and landscape flag
  * fixed at construction, and returns its result unchanged.
  */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
-    public final l_2 insetsHandler;
-    public final boolean paddingEnabled;
+    public final Function1 onInsetsChanged;
+    public final boolean applyLandscapeVH;
 
-    public WindowInsetsApplier(boolean paddingEnabled, l_2 insetsHandler) {
-        this.insetsHandler = insetsHandler;
-        this.paddingEnabled = paddingEnabled;
+    public WindowInsetsApplier(boolean applyLandscapeVH, Function1 onInsetsChanged) {
+        this.onInsetsChanged = onInsetsChanged;
+        this.applyLandscapeVH = applyLandscapeVH;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        return ViewKt.applyInsetsListener(this.insetsHandler, this.paddingEnabled, view, windowInsets);
+        return ViewKt.applyInsetsListener(this.onInsetsChanged, this.applyLandscapeVH, view, windowInsets);
     }
 }

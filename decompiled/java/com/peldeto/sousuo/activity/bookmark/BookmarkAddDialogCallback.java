@@ -2,11 +2,11 @@ package com.peldeto.sousuo.activity.bookmark;
 
 import java.util.List;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qncx.external.common.room.table.BookmarkInfo;
 
-public final class BookmarkAddDialogCallback implements l_2 {
+public final class BookmarkAddDialogCallback implements Function1 {
     public final int action;
     public final BookmarkAddDialog dialog;
 
@@ -16,12 +16,12 @@ public final class BookmarkAddDialogCallback implements l_2 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object value) {
         // Action 0 takes a single BookmarkInfo, and any other value takes a List for the adapter.
         // The List's element type is not checked here.
         switch (action) {
-            case 0: return BookmarkAddDialog$bindView$7$1.handleBookmarkInfo(dialog, (BookmarkInfo) p0);
-            default: return BookmarkAddDialog.submitAdapterList(dialog, (List) p0);
+            case 0: return BookmarkAddDialog$bindView$7$1.handleBookmarkInfo(dialog, (BookmarkInfo) value);
+            default: return BookmarkAddDialog.submitAdapterList(dialog, (List) value);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.peldeto.sousuo.activity.bookmark;
 
 import com.peldeto.sousuo.business.entity.BrowsingHistoryClear;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qncx.external.common.base.BaseFragment;
 import qncx.external.common.room.table.BookmarkInfo;
@@ -11,7 +11,7 @@ import qncx.external.common.room.table.BookmarkInfo;
  * One callback class for two fragments. The stored BaseFragment is cast according to action, so
  * passing a BrowsingHistoryFragment with action 0 fails.
  */
-public final class BookmarkFragmentCallback implements l_2 {
+public final class BookmarkFragmentCallback implements Function1 {
     public final int action;
     public final BaseFragment fragment;
 
@@ -21,10 +21,10 @@ public final class BookmarkFragmentCallback implements l_2 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object value) {
         switch (action) {
-            case 0: ((BookmarkFragment) fragment).onInsertBookmark((BookmarkInfo) p0); return kotlin.Unit.INSTANCE;
-            default: return BrowsingHistoryFragment.onHistoryClearConfirmed((BrowsingHistoryFragment) fragment, (BrowsingHistoryClear) p0);
+            case 0: ((BookmarkFragment) fragment).onInsertBookmark((BookmarkInfo) value); return kotlin.Unit.INSTANCE;
+            default: return BrowsingHistoryFragment.onHistoryClearConfirmed((BrowsingHistoryFragment) fragment, (BrowsingHistoryClear) value);
         }
     }
 }

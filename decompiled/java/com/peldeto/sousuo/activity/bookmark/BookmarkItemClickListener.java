@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class BookmarkItemClickListener implements T0.i_2 {
+public final class BookmarkItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int action;
     public final Fragment fragment;
 

@@ -1,27 +1,26 @@
 package com.peldeto.sousuo.activity.bookmark;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import m3.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import qncx.external.common.room.table.BookmarkInfo;
 
 /**
- * Passes helper and fragment to launchUpdate with each BookmarkInfo; p0 of any other type fails
- * the cast.
+ * Passes scope and fragment to launchUpdate with each BookmarkInfo; bookmarkInfo of any other type
+ * fails the cast.
  */
-public final class BookmarkUpdateCallback implements l_2 {
-    public final v_2 helper;
+public final class BookmarkUpdateCallback implements Function1 {
+    public final CoroutineScope scope;
     public final BookmarkFragment fragment;
 
-    public BookmarkUpdateCallback(BookmarkFragment fragment, v_2 helper) {
-        this.helper = helper;
+    public BookmarkUpdateCallback(BookmarkFragment fragment, CoroutineScope scope) {
+        this.scope = scope;
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object p0) {
-        BookmarkFragment fragment = this.fragment;
-        return BookmarkFragment$onUpdateAdapter$2.launchUpdate(helper, fragment, (BookmarkInfo) p0);
+    public Object invoke(Object bookmarkInfo) {
+        return BookmarkFragment$onUpdateAdapter$2.launchUpdate(scope, fragment, (BookmarkInfo) bookmarkInfo);
     }
 }

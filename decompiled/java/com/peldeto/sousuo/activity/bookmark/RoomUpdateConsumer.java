@@ -1,6 +1,6 @@
 package com.peldeto.sousuo.activity.bookmark;
 
-import d3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiConsumer;
 
@@ -8,14 +8,14 @@ import java.util.function.BiConsumer;
  * Wraps the two-argument function as a BiConsumer so it can be given to APIs expecting one.
  */
 public final class RoomUpdateConsumer implements BiConsumer {
-    public final p_2 function;
+    public final Function2 function;
 
     public RoomUpdateConsumer(RoomUpdateFunction function) {
         this.function = function;
     }
 
     @Override
-    public void accept(Object p0, Object p1) {
-        BrowsingHistoryFragment$onUpdateRoom$2.invokePair(function, p0, p1);
+    public void accept(Object date, Object items) {
+        BrowsingHistoryFragment$onUpdateRoom$2.invokePair(function, date, items);
     }
 }

@@ -1,11 +1,11 @@
 package com.peldeto.sousuo.activity.bookmark;
 
-import d3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RoomUpdateFunction implements p_2 {
+public final class RoomUpdateFunction implements Function2 {
     public final ArrayList list;
 
     public RoomUpdateFunction(ArrayList list) {
@@ -13,8 +13,8 @@ public final class RoomUpdateFunction implements p_2 {
     }
 
     @Override
-    public Object invoke(Object p0, Object p1) {
+    public Object invoke(Object date, Object items) {
         // Each call passes one String key, its List and the shared list to addDateHeaderAndItems.
-        return BrowsingHistoryFragment$onUpdateRoom$2.addDateHeaderAndItems(list, (String) p0, (List) p1);
+        return BrowsingHistoryFragment$onUpdateRoom$2.addDateHeaderAndItems(list, (String) date, (List) items);
     }
 }

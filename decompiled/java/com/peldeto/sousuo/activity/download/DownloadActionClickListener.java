@@ -27,16 +27,10 @@ public final class DownloadActionClickListener implements View.OnClickListener {
         // Kind 0 goes to the $2 handler. Any other value, negative ones included, goes to $3.
         switch (this.kind) {
             case 0:
-                PromptDialog promptDialog = this.dialog;
-                DoneFragment doneFragment = this.fragment;
-                DownloadFile downloadFile = this.file;
-                DoneFragment$onUpdateAdapter$2$2$1$1$2.onConfirmClicked(promptDialog, doneFragment, downloadFile, view);
+                DoneFragment$onUpdateAdapter$2$2$1$1$2.onConfirmClicked(this.dialog, this.fragment, this.file, view);
                 break;
             default:
-                PromptDialog promptDialog2 = this.dialog;
-                DoneFragment doneFragment2 = this.fragment;
-                DownloadFile downloadFile2 = this.file;
-                DoneFragment$onUpdateAdapter$2$2$1$1$3.onConfirmClicked(promptDialog2, doneFragment2, downloadFile2, view);
+                DoneFragment$onUpdateAdapter$2$2$1$1$3.onConfirmClicked(this.dialog, this.fragment, this.file, view);
                 break;
         }
     }

@@ -1,24 +1,22 @@
 package com.peldeto.sousuo.activity.download;
 
-import T0.g_2;
-
 import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import qncx.external.common.base.BaseFragment;
 
-public final class DownloadItemClickListener implements g_2 {
+public final class DownloadItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final int kind;
     public final BaseFragment fragment;
 
-    public DownloadItemClickListener(BaseFragment baseFragment, int kind) {
+    public DownloadItemChildClickListener(BaseFragment baseFragment, int kind) {
         this.kind = kind;
         this.fragment = baseFragment;
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kind 0 requires a DoneFragment and every other kind casts to DownloadingFragment. A
         // wrong pairing throws ClassCastException only when an item is clicked.
         switch (this.kind) {

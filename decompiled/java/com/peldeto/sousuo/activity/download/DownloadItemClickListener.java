@@ -1,7 +1,5 @@
 package com.peldeto.sousuo.activity.download;
 
-import T0.i_2;
-
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,19 +7,19 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
- * Routes adapter child clicks by kind.
+ * Routes adapter item clicks by kind.
  */
-public final class DownloadItemChildClickListener implements i_2 {
+public final class DownloadItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final Fragment fragment;
 
-    public DownloadItemChildClickListener(Fragment fragment, int kind) {
+    public DownloadItemClickListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         // The fragment's type must match kind: 0 needs DoneFragment, 1 DownloadingFragment, and
         // anything else DownDetailsDialog. A mismatch throws ClassCastException only on click.
         switch (this.kind) {

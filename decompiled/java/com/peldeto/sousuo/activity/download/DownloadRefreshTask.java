@@ -23,14 +23,10 @@ public final class DownloadRefreshTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DownloadingFragment downloadingFragment = this.fragment;
-                int position = this.position;
-                DownloadingFragment$onUpdateAdapter$2.clearDownFlagOnItem(this.file, downloadingFragment, position);
+                DownloadingFragment$onUpdateAdapter$2.clearDownFlagOnItem(this.file, this.fragment, this.position);
                 break;
             default:
-                DownloadingFragment downloadingFragment2 = this.fragment;
-                int position2 = this.position;
-                DownloadingFragment$onUpdateAdapter$2.clearDownFlag(this.file, downloadingFragment2, position2);
+                DownloadingFragment$onUpdateAdapter$2.clearDownFlag(this.file, this.fragment, this.position);
                 break;
         }
     }

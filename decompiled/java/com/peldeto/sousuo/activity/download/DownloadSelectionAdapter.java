@@ -1,10 +1,10 @@
 package com.peldeto.sousuo.activity.download;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qncx.external.common.room.table.DownloadFile;
 
-public final class DownloadSelectionAdapter implements l_2 {
+public final class DownloadSelectionAdapter implements Function1 {
     public final DownloadFile file;
     public final int kind;
 
@@ -15,11 +15,10 @@ public final class DownloadSelectionAdapter implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
         // The value is unboxed before kind is checked, so null throws NullPointerException. Kind 0
         // handles install confirmation and every other kind handles the open-APK result.
         boolean result = ((Boolean) value).booleanValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return DoneFragment$onUpdateAdapter$2.onInstallConfirmResult(this.file, result);
             default:

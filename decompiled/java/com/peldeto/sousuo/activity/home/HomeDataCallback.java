@@ -1,10 +1,10 @@
 package com.peldeto.sousuo.activity.home;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class HomeDataCallback implements l_2 {
+public final class HomeDataCallback implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 

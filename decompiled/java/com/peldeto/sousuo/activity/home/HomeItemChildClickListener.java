@@ -1,22 +1,20 @@
 package com.peldeto.sousuo.activity.home;
 
-import T0.g_2;
-
 import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class HomeItemClickListener implements g_2 {
+public final class HomeItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeItemClickListener(HomeFragment homeFragment, int kind) {
+    public HomeItemChildClickListener(HomeFragment homeFragment, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kind 0 calls onRemoveEngine. Any other kind calls onRemoveEngineLine. Both receive the
         // clicked position unchanged.
         switch (this.kind) {

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class HomeItemChildClickListener implements T0.i_2 {
+public final class HomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeItemChildClickListener(HomeFragment homeFragment, int kind) {
+    public HomeItemClickListener(HomeFragment homeFragment, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
-        // Four child-click handlers share this class: 0 engine, 1 shortcut engine, 2 engine open,
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+        // Four item-click handlers share this class: 0 engine, 1 shortcut engine, 2 engine open,
         // and every other kind suggestion. Each receives the fragment, adapter, view and position
         // unchanged.
         switch (this.kind) {

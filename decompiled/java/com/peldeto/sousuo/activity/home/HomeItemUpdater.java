@@ -1,8 +1,10 @@
 package com.peldeto.sousuo.activity.home;
 
+import kotlin.jvm.functions.Function0;
+
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class HomeItemUpdater implements d3.a_2 {
+public final class HomeItemUpdater implements Function0 {
     public final BaseQuickAdapter adapter;
     public final int kind;
     public final int position;

@@ -26,8 +26,7 @@ public final class HomeThemeClickListener implements View.OnClickListener {
                 HomeFragment.onVoiceButtonClick(this.fragment, this.theme, view);
                 break;
             default:
-                AppTheme appTheme = this.theme;
-                HomeFragment.onInputFocusClick(this.fragment, appTheme, view);
+                HomeFragment.onInputFocusClick(this.fragment, this.theme, view);
                 break;
         }
     }

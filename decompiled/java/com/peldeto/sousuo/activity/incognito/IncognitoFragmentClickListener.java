@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class IncognitoFragmentClickListener implements View.OnClickListener {
     public final IncognitoFragment fragment;
-    public final int $kind;
+    public final int kind;
 
-    public IncognitoFragmentClickListener(IncognitoFragment incognitoFragment, int i) {
-        this.$kind = i;
+    public IncognitoFragmentClickListener(IncognitoFragment incognitoFragment, int kind) {
+        this.kind = kind;
         this.fragment = incognitoFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 IncognitoFragment.onSearchClick(this.fragment, view);
                 return;

@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class LabelActivityClickListener implements View.OnClickListener {
     public final LabelActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public LabelActivityClickListener(LabelActivity labelActivity, int i) {
-        this.$kind = i;
+    public LabelActivityClickListener(LabelActivity labelActivity, int kind) {
+        this.kind = kind;
         this.activity = labelActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 LabelActivity.onBackClick(this.activity, view);
                 return;

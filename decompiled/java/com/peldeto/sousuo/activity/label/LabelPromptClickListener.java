@@ -15,14 +15,14 @@ public final class LabelPromptClickListener implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
     public final KeyEvent.Callback tertiary;
-    public final int $kind;
+    public final int kind;
 
     /**
      * tertiary is typed KeyEvent.Callback because both an Activity and an ImageView implement it.
      * That lets one field carry either kind's third argument.
      */
     public LabelPromptClickListener(Object primary, Object secondary, KeyEvent.Callback tertiary, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -35,7 +35,7 @@ public final class LabelPromptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The casts follow the layout above. A listener built with arguments that don't match its
         // kind still constructs, but throws ClassCastException on the first click.
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 LabelActivity$onUpdateAdapter$2$2$1.onDeleteConfirmClick(
                     (PromptDialog) primary,

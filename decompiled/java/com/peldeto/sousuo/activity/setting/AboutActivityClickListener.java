@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class AboutActivityClickListener implements View.OnClickListener {
     public final AboutActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public AboutActivityClickListener(AboutActivity aboutActivity, int i) {
-        this.$kind = i;
+    public AboutActivityClickListener(AboutActivity aboutActivity, int kind) {
+        this.kind = kind;
         this.activity = aboutActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 AboutActivity.onNavigateBackClick(this.activity, view);
                 return;

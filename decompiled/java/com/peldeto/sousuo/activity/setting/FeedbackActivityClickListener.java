@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class FeedbackActivityClickListener implements View.OnClickListener {
     public final FeedbackActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public FeedbackActivityClickListener(FeedbackActivity feedbackActivity, int i) {
-        this.$kind = i;
+    public FeedbackActivityClickListener(FeedbackActivity feedbackActivity, int kind) {
+        this.kind = kind;
         this.activity = feedbackActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 FeedbackActivity.onSubmitClick(this.activity, view);
                 return;

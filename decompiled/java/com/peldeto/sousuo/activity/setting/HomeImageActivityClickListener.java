@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class HomeImageActivityClickListener implements View.OnClickListener {
     public final HomeImageActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public HomeImageActivityClickListener(HomeImageActivity homeImageActivity, int i) {
-        this.$kind = i;
+    public HomeImageActivityClickListener(HomeImageActivity homeImageActivity, int kind) {
+        this.kind = kind;
         this.activity = homeImageActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 HomeImageActivity.Companion.clearHomeImage(this.activity, view);
                 return;

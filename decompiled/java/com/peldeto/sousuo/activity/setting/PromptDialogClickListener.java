@@ -10,16 +10,16 @@ import qncx.external.common.widget.dialog.PromptDialog;
  */
 public final class PromptDialogClickListener implements View.OnClickListener {
     public final PromptDialog dialog;
-    public final int $kind;
+    public final int kind;
 
-    public PromptDialogClickListener(PromptDialog promptDialog, int i) {
-        this.$kind = i;
+    public PromptDialogClickListener(PromptDialog promptDialog, int kind) {
+        this.kind = kind;
         this.dialog = promptDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 PurgeActivity$main$2$1.onConfirmClick(this.dialog, view);
                 return;

@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class PurgeActivityClickListener implements View.OnClickListener {
     public final PurgeActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public PurgeActivityClickListener(PurgeActivity purgeActivity, int i) {
-        this.$kind = i;
+    public PurgeActivityClickListener(PurgeActivity purgeActivity, int kind) {
+        this.kind = kind;
         this.activity = purgeActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 PurgeActivity.onBackClick(this.activity, view);
                 return;

@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class SettingActivityClickListener implements View.OnClickListener {
     public final SettingActivity activity;
-    public final int $kind;
+    public final int kind;
 
-    public SettingActivityClickListener(SettingActivity settingActivity, int i) {
-        this.$kind = i;
+    public SettingActivityClickListener(SettingActivity settingActivity, int kind) {
+        this.kind = kind;
         this.activity = settingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 this.activity.openAbout(view);
                 return;

@@ -11,7 +11,7 @@ import com.peldeto.sousuo.widget.qrcode.callback.act.ScanCallback;
 import com.peldeto.sousuo.widget.qrcode.model.ScanConfig;
 import com.yalantis.ucrop.UCrop;
 
-import d3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qncx.external.common.base.BaseActivity;
 import qncx.external.common.base.BaseActivity$onShowPrompt$2;
@@ -21,7 +21,7 @@ import qncx.external.common.widget.dialog.PromptDialog;
  * One class serves four single-argument callbacks. kind selects which one runs, and the types of
  * target, options and callback depend on kind.
  */
-public final class BrowserCallbackAdapter implements l_2 {
+public final class BrowserCallbackAdapter implements Function1 {
     public final Object callback;
     public final int kind;
     public final Object options;
@@ -42,11 +42,11 @@ public final class BrowserCallbackAdapter implements l_2 {
         switch (this.kind) {
             case 0:
                 WebViewLongPressHandler webViewLongPressHandler = (WebViewLongPressHandler) this.options;
-                l_2 resultCallback = (l_2) this.callback;
+                Function1 resultCallback = (Function1) this.callback;
                 return WebViewLongPressHandler.onUrlResolved((WebView) this.target, webViewLongPressHandler, resultCallback, (String) value);
             case 1:
                 UCrop.Options options = (UCrop.Options) this.options;
-                l_2 selectCallback = (l_2) this.callback;
+                Function1 selectCallback = (Function1) this.callback;
                 return ImageSelectUtils.albumCameraPermissionResult((FragmentActivity) this.target, options, selectCallback, ((Boolean) value).booleanValue());
             case 2:
                 FragmentActivity fragmentActivity = (FragmentActivity) this.options;
@@ -54,7 +54,7 @@ public final class BrowserCallbackAdapter implements l_2 {
                 return ScanManager.onPermissionResult((ScanConfig) this.target, fragmentActivity, scanCallback, ((Boolean) value).booleanValue());
             default:
                 PromptDialog.PromptModel promptModel = (PromptDialog.PromptModel) this.options;
-                l_2 confirmCallback = (l_2) this.callback;
+                Function1 confirmCallback = (Function1) this.callback;
                 return BaseActivity$onShowPrompt$2.onConfirmClicked((BaseActivity) this.target, confirmCallback, promptModel, (View) value);
         }
     }
@@ -63,7 +63,7 @@ public final class BrowserCallbackAdapter implements l_2 {
      * This constructor always sets kind to 3, which reaches the default branch. Its argument order
      * differs from the general constructor's.
      */
-    public BrowserCallbackAdapter(BaseActivity baseActivity, l_2 callback, PromptDialog.PromptModel promptModel) {
+    public BrowserCallbackAdapter(BaseActivity baseActivity, Function1 callback, PromptDialog.PromptModel promptModel) {
         this.kind = 3;
         this.target = baseActivity;
         this.callback = callback;

@@ -1,6 +1,7 @@
 package com.peldeto.sousuo.activity.browser.webview;
 
-import N2.c;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import acr.browser.lightning.preference.UserPreferences;
 
@@ -10,16 +11,16 @@ import android.content.Context;
  * Builds a WebViewFactory from two providers. Each get() asks both providers again and returns a
  * new WebViewFactory, so nothing is cached here.
  */
-public final class WebViewFactory_Factory implements c {
-    private final P2.a_2 contextProvider;
-    private final P2.a_2 userPreferencesProvider;
+public final class WebViewFactory_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider userPreferencesProvider;
 
-    public WebViewFactory_Factory(P2.a_2 contextProvider, P2.a_2 userPreferencesProvider) {
+    public WebViewFactory_Factory(Provider contextProvider, Provider userPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.userPreferencesProvider = userPreferencesProvider;
     }
 
-    public static WebViewFactory_Factory create(P2.a_2 contextProvider, P2.a_2 userPreferencesProvider) {
+    public static WebViewFactory_Factory create(Provider contextProvider, Provider userPreferencesProvider) {
         return new WebViewFactory_Factory(contextProvider, userPreferencesProvider);
     }
 

@@ -1,6 +1,7 @@
 package com.peldeto.sousuo.activity.browser.webview;
 
-import N2.c;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,14 +9,14 @@ import android.content.Context;
  * Each get() reads the context provider again and builds a fresh WebViewLongPressHandler. Nothing
  * is cached.
  */
-public final class WebViewLongPressHandler_Factory implements c {
-    private final P2.a_2 contextProvider;
+public final class WebViewLongPressHandler_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public WebViewLongPressHandler_Factory(P2.a_2 contextProvider) {
+    public WebViewLongPressHandler_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static WebViewLongPressHandler_Factory create(P2.a_2 contextProvider) {
+    public static WebViewLongPressHandler_Factory create(Provider contextProvider) {
         return new WebViewLongPressHandler_Factory(contextProvider);
     }
 

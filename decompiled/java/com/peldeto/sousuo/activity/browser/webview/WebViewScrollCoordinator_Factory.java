@@ -1,6 +1,7 @@
 package com.peldeto.sousuo.activity.browser.webview;
 
-import N2.c;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -9,16 +10,16 @@ import android.view.inputmethod.InputMethodManager;
  * Returns a new WebViewScrollCoordinator for every get(), taking the context and
  * InputMethodManager from their providers at that moment.
  */
-public final class WebViewScrollCoordinator_Factory implements c {
-    private final P2.a_2 contextProvider;
-    private final P2.a_2 inputMethodManagerProvider;
+public final class WebViewScrollCoordinator_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider inputMethodManagerProvider;
 
-    public WebViewScrollCoordinator_Factory(P2.a_2 contextProvider, P2.a_2 inputMethodManagerProvider) {
+    public WebViewScrollCoordinator_Factory(Provider contextProvider, Provider inputMethodManagerProvider) {
         this.contextProvider = contextProvider;
         this.inputMethodManagerProvider = inputMethodManagerProvider;
     }
 
-    public static WebViewScrollCoordinator_Factory create(P2.a_2 contextProvider, P2.a_2 inputMethodManagerProvider) {
+    public static WebViewScrollCoordinator_Factory create(Provider contextProvider, Provider inputMethodManagerProvider) {
         return new WebViewScrollCoordinator_Factory(contextProvider, inputMethodManagerProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.peldeto.sousuo.activity.browser.webview.webrtc;
 
-import N2.c;
+import dagger.internal.Factory;
 
 /**
  * create() hands out one shared factory instance, but get() still builds a new
  * WebRtcPermissionsModel on every call.
  */
-public final class WebRtcPermissionsModel_Factory implements c {
+public final class WebRtcPermissionsModel_Factory implements Factory {
 
     /**
      * The holder class means INSTANCE is created on the first getInstance() call, not before.
