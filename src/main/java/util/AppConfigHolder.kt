@@ -1,10 +1,7 @@
 package util
 
-import com.blankj.utilcode.util.LogUtils
-
 /**
- * The app's configuration holder and its debug log. Every spelling of AppConfigHolder (and
- * util.Logger) in the tree points here.
+ * The app's configuration holder.
  */
 object AppConfigHolder {
 
@@ -15,16 +12,4 @@ object AppConfigHolder {
     }
 
     val config = Config()
-
-    fun log(vararg contents: Any?) {
-        LogUtils.d(*contents)
-    }
-
-    fun logDebug(msg: String) {
-        LogUtils.d(msg)
-    }
-
-    fun logError(msg: String) {
-        LogUtils.e(msg)
-    }
 }

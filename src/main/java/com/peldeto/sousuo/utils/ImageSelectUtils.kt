@@ -26,7 +26,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import qncx.external.common.widget.dialog.PermissionDialog
 import qncx.external.common.widget.view.TipsDialog
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 
@@ -83,7 +83,7 @@ object ImageSelectUtils {
                         maxHeight: Int,
                         call: UCropImageEngine.OnCallbackListener<Bitmap>?,
                     ) {
-                        AppConfigHolder.log(">>>>maxWidth=${maxWidth},maxHeight=${maxHeight}")
+                        LogUtils.d(">>>>maxWidth=${maxWidth},maxHeight=${maxHeight}")
                         // Bounding the decode to maxWidth × maxHeight keeps the bitmap no larger
                         // than the size the crop screen asked for.
                         val load = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)

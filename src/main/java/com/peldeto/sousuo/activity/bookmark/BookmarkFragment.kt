@@ -23,7 +23,7 @@ import com.peldeto.sousuo.utils.onCenterToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import qncx.external.common.R.color
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.compat.isVisible
@@ -164,7 +164,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>() {
                 activity?.setResult(Activity.RESULT_OK, newIntent)
                 activity?.finish()
             }
-            AppConfigHolder.log("二级页面返回操作", mainResult)
+            LogUtils.d("二级页面返回操作", mainResult)
         }
     }
 

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import com.blankj.utilcode.util.ToastUtils
 
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -172,19 +172,19 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
         if (data !is BrowserInfo) return
         selectTab(newTab())
         browserInfo = data
-        AppConfigHolder.log("打开Url", browserInfo)
+        LogUtils.d("打开Url", browserInfo)
         loadUrl(browserInfo.url)
       }
       //搜索关键字
       "BROWSER_TYPE_SEARCH" -> {
         if (data !is String) return
-        AppConfigHolder.log("关键字搜索", data)
+        LogUtils.d("关键字搜索", data)
         selectTab(newTab())
         searchKey(data)
       }
       //添加书签
       "BROWSER_TYPE_ADD_BOOKMARK" -> {
-        AppConfigHolder.log("添加新书签")
+        LogUtils.d("添加新书签")
         val dialog: BaseDialog<DialogBookmarkAddBinding> = BookmarkAddDialog { bookmarkInfo ->
           if (!incognitoMode) {
             // In incognito mode the dialog closes without storing anything.
@@ -195,12 +195,12 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       }
       //网页返回
       "BROWSER_TYPE_PAGE_BACK" -> {
-        AppConfigHolder.log("网页返回")
+        LogUtils.d("网页返回")
         goBack()
       }
       //添加标签
       "BROWSER_TYPE_ADD_LABEL" -> {
-        AppConfigHolder.log("添加新标签")
+        LogUtils.d("添加新标签")
         selectTab(newTab())
         loadUrl(UserPreferences.defaultEngine.homeUrl)
         onCenterToast("已添加标签")
@@ -208,19 +208,19 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       //打开标签
       "BROWSER_TYPE_OPEN_LABEL" -> {
         if (data !is LabelInfo) return
-        AppConfigHolder.log("打开旧标签", data)
+        LogUtils.d("打开旧标签", data)
         val webViewIDLong = data.webViewID ?: return
         selectTab(getTab(webViewIDLong.toInt()))
         loadUrl(data.siteUrl)
       }
       //刷新网页
       "BROWSER_TYPE_REFRESH" -> {
-        AppConfigHolder.log("刷新网页")
+        LogUtils.d("刷新网页")
         refresh()
       }
       //添加到主页
       "BROWSER_TYPE_ADD_HOME" -> {
-        AppConfigHolder.log("添加到主页")
+        LogUtils.d("添加到主页")
         viewLifecycleOwner.lifecycleScope.launch {
           saveCollection()
         }
@@ -354,7 +354,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
         saveFavicon(it.value(), id.toString())
           ?.let { faviconStr ->
             browserInfo.logo = faviconStr
-            AppConfigHolder.log("logo:", faviconStr)
+            LogUtils.d("logo:", faviconStr)
           }
       }
     }, {
@@ -362,7 +362,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
     })
     webChromeClient.titleObservable.subscribeOn(diskScheduler).subscribe({
       browserInfo.title = it
-      AppConfigHolder.log("title:", it)
+      LogUtils.d("title:", it)
     }, {
       println(it)
     })
@@ -382,7 +382,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
         }
       }
       browserInfo.url = it
-      AppConfigHolder.log("url:", it)
+      LogUtils.d("url:", it)
     }, {
       println(it)
     })
@@ -405,7 +405,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       if (url != null) {
         mBinding.viewLoading.start()
         mBinding.viewLoading.visible()
-        AppConfigHolder.log("[$url]")
+        LogUtils.d("[$url]")
         webView.loadUrl(url, requestHeaders ?: LinkedHashMap())
       }
     }
@@ -429,7 +429,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       )
       val labelInfoDao = RoomSql.get()?.labelInfoDao
       labelInfoDao?.insertLabelInfo(labelInfo)
-      AppConfigHolder.log("保存Tab:", labelInfo)
+      LogUtils.d("保存Tab:", labelInfo)
     }
   }
 
@@ -445,7 +445,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       }
       val path = "$cacheDir/tab/logo/$fileName.jpg"
       FileIOUtils.writeFileFromBytesByStream(path, ConvertUtils.bitmap2Bytes(it))
-      AppConfigHolder.log("保存logo:", path)
+      LogUtils.d("保存logo:", path)
       val filePath = Uri.fromFile(File(path))
       // The timestamp query makes the returned string change on every save, even though the file
       // path stays the same.
@@ -465,7 +465,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       }
       val path = "$cacheDir/tab/pic/$fileName.jpg"
       FileIOUtils.writeFileFromBytesByStream(path, ConvertUtils.bitmap2Bytes(it))
-      AppConfigHolder.log("保存screenshot:", path)
+      LogUtils.d("保存screenshot:", path)
       val filePath = Uri.fromFile(File(path))
       val currentTime = System.currentTimeMillis()
       "$filePath?t=$currentTime"
@@ -505,7 +505,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
       )
       val browsHistoryDao = RoomSql.get()?.browsHistoryDao
       browsHistoryDao?.insertBrowsHistory(browsHistory)
-      AppConfigHolder.log("保存历史:", browsHistory)
+      LogUtils.d("保存历史:", browsHistory)
     }
   }
 
@@ -526,7 +526,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
           null, false
         )
         bookmarkInfoDao?.insertBookmarkInfo(bookmarkInfo)
-        AppConfigHolder.log("保存书签信息:", bookmarkInfo)
+        LogUtils.d("保存书签信息:", bookmarkInfo)
       } else {
         val bookmarkUrl = BookmarkUrl(
           null,
@@ -537,7 +537,7 @@ class BrowserFragment: Hilt_BrowserFragment<FragmentBrowserBinding>() {
           false
         )
         bookmarkUrlDao?.insertBookmarkUrl(bookmarkUrl)
-        AppConfigHolder.log("保存书签Url:", bookmarkUrl)
+        LogUtils.d("保存书签Url:", bookmarkUrl)
       }
       onCenterToast("已添加")
     }

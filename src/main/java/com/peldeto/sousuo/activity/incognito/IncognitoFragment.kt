@@ -51,7 +51,7 @@ import qncx.external.common.widget.dialog.PermissionDialog
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ActivityUtils
-import util.AppConfigHolder as Logger
+import com.blankj.utilcode.util.LogUtils
 
 class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallback {
 
@@ -219,7 +219,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
                 // The dialog is only created here. onConnected shows it and onClosed dismisses it.
                 loadingDialog=LoadingDialog("识别中...")
                 voiceContent = ""
-                Logger.log("录音成功", filePath)
+                LogUtils.d("录音成功", filePath)
                 // Transcription runs on the IO dispatcher so the file read and network work stay
                 // off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -228,7 +228,7 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             }
 
             override fun onRecordingError(errorMessage: String) {
-                Logger.log("录音失败", errorMessage)
+                LogUtils.d("录音失败", errorMessage)
             }
         })
         mBinding.starSearch.setOnClickListener {
@@ -311,20 +311,20 @@ class IncognitoFragment : BaseFragment<FragmentIncognitoBinding>(), RTASRCallbac
             }
         }
 
-        Logger.log("链接关闭")
+        LogUtils.d("链接关闭")
     }
 
     override fun onConnected() {
-        Logger.log("链接成功")
+        LogUtils.d("链接成功")
         loadingDialog?.onShow(childFragmentManager.beginTransaction())
     }
 
     override fun onError(errorMessage: String) {
-        Logger.log("转换错误xxxxxxx" + errorMessage)
+        LogUtils.d("转换错误xxxxxxx" + errorMessage)
     }
 
     override fun onResult(result: String) {
-        Logger.log("转换结果=====" + result)
+        LogUtils.d("转换结果=====" + result)
         // An empty result never overwrites an earlier one, so the last non-empty text is kept
         // until the connection closes.
         voiceContent=   if (result.isNotEmpty()&&result.length>0) {

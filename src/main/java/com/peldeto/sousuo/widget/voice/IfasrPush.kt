@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.InputStream
 
@@ -55,11 +55,11 @@ class IfasrPush(private val context: Context) {
 
             // 可跳出循环条件
             if (status == 4 || status == -1) break
-            AppConfigHolder.log("进行中... 状态为: $status------音频处理结果=$orderInfo")
+            LogUtils.d("进行中... 状态为: $status------音频处理结果=$orderInfo")
             delay(3 * 1000)
         }
 
-        AppConfigHolder.log("订单完成: $result")
+        LogUtils.d("订单完成: $result")
         // Each finished order overwrites voice/search.txt.
         result?.let { write(it) }
         result
@@ -104,7 +104,7 @@ class IfasrPush(private val context: Context) {
     }
     private fun write(str: String) {
         val file = File(context.getExternalFilesDir(null), "voice/search.txt")
-        AppConfigHolder.log("写入文件===${file.absolutePath}")
+        LogUtils.d("写入文件===${file.absolutePath}")
         // The voice directory is created first, or opening the stream would throw.
         file.parentFile?.mkdirs()
         file.outputStream().use {

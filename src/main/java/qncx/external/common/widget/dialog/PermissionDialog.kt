@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import qncx.external.common.ResourceIds
 import qncx.external.common.constants.Intents
@@ -265,7 +265,7 @@ class PermissionDialog(
         XXPermissions.with(view.context)
             .permission(permissionList)
             .request { permissions, all ->
-                AppConfigHolder.log("${permissions}权限========$all")
+                LogUtils.d("${permissions}权限========$all")
                 isGranted.invoke(all)
             }
     }
@@ -276,7 +276,7 @@ class PermissionDialog(
             .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("${permissions}权限========$all")
+                LogUtils.d("${permissions}权限========$all")
                 // This reports true whatever the user chose, as do the network and change-network
                 // requests. The other requests pass the library's real result instead.
                 isGranted.invoke(true)
@@ -289,7 +289,7 @@ class PermissionDialog(
             .permission(permissionList)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("${permissions}权限========$all")
+                LogUtils.d("${permissions}权限========$all")
                 isGranted.invoke(all)
             }
     }
@@ -343,7 +343,7 @@ class PermissionDialog(
             .permission(Permission.REQUEST_INSTALL_PACKAGES)
             .unchecked()
             .request { permissions, all ->
-                AppConfigHolder.log("${permissions}权限========$all")
+                LogUtils.d("${permissions}权限========$all")
                 isGranted.invoke(all)
             }
     }

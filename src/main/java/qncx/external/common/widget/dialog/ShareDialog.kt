@@ -37,7 +37,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.open.TDialog
 import com.blankj.utilcode.util.ToastUtils
-import util.AppConfigHolder
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
@@ -95,16 +95,16 @@ class ShareDialog (var share: ShareVo):BaseDialog<DialogShareBinding>(R.style.Bo
     }
 
     override fun onCancel() {
-        AppConfigHolder.logDebug("QQ分享取消")
+        LogUtils.d("QQ分享取消")
     }
     override fun onWarning(code: Int) {
     }
 
     override fun onError(error: ShareError?) {
-        AppConfigHolder.logError("QQ分享异常" + error.toString());
+        LogUtils.e("QQ分享异常" + error.toString());
     }
     override fun onComplete(response: Any?) {
-        AppConfigHolder.logDebug("QQ分享完成")
+        LogUtils.d("QQ分享完成")
     }
 
     fun qqShare(isQqFriend:Boolean){
