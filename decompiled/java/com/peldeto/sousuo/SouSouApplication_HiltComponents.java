@@ -1,11 +1,5 @@
 package com.peldeto.sousuo;
 
-import G2.e;
-import G2.f_2;
-import G2.g_2;
-
-import M2.a_2;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -16,9 +10,31 @@ import androidx.lifecycle.SavedStateHandle;
 import com.peldeto.sousuo.activity.browser.BrowserFragment_GeneratedInjector;
 import com.peldeto.sousuo.activity.incognito.IncognitoActivity_GeneratedInjector;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -36,26 +52,26 @@ public final class SouSouApplication_HiltComponents {
    * component here is created beneath it.
    */
   public abstract static class SingletonC implements SouSouApplication_GeneratedInjector, 
-      H2.a_2,
-      dagger.hilt.android.internal.managers.d, 
-      a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, 
+      GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
     @Override
-    public abstract J2.b retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract J2.d serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
   
   /**
    * Its builder must receive the Service instance before build is called.
    */
-  public abstract static class ServiceC implements G2.d, a_2 {
-    public interface Builder extends J2.d {
-      G2.d build();
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
-      J2.d service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
   
@@ -63,22 +79,22 @@ public final class SouSouApplication_HiltComponents {
    * Reached only through FragmentC's viewWithFragmentComponentBuilder, so a fragment always sits
    * above it.
    */
-  public abstract static class ViewWithFragmentC implements g_2, a_2 {
-    public interface Builder extends J2.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      J2.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
   
   /**
    * Reached through ActivityC's viewComponentBuilder, with no fragment in its chain.
    */
-  public abstract static class ViewC implements e, a_2 {
-    public interface Builder extends J2.e {
-      e build();
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      J2.e view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
   
@@ -86,22 +102,22 @@ public final class SouSouApplication_HiltComponents {
    * HiltViewModelFactory reads these two maps to create view models. The builder takes a
    * SavedStateHandle and a lifecycle for each view model.
    */
-  public abstract static class ViewModelC implements f_2, HiltViewModelFactory.a_2, a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
     @Override
     public abstract Map getHiltViewModelMap();
 
-    public interface Builder extends J2.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      J2.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      J2.f_2 viewModelLifecycle(F2.b lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
   
@@ -109,95 +125,95 @@ public final class SouSouApplication_HiltComponents {
    * One component serves both MainActivity and IncognitoActivity injection, so a binding added
    * here reaches both.
    */
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector, IncognitoActivity_GeneratedInjector, G2.a_2, K2.a_2, j, a_2 {
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector, IncognitoActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract J2.c fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract K2.c getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract J2.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract Map getViewModelKeys();
 
-    public abstract J2.e viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends J2.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      J2.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      G2.a_2 build();
+      ActivityComponent build();
     }
   }
   
   /**
    * BrowserFragment is the only injector this component implements.
    */
-  public abstract static class FragmentC implements BrowserFragment_GeneratedInjector, G2.c, K2.b, a_2 {
+  public abstract static class FragmentC implements BrowserFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
-    public abstract K2.c getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract J2.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends J2.c {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      G2.c build();
+      FragmentComponent build();
 
       @Override
-      J2.c fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
   
   /**
    * Parent of ActivityC. Its builder takes the saved-state holder before build.
    */
-  public abstract static class ActivityRetainedC implements G2.b, dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.f_2, a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract J2.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract F2.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends J2.b {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      G2.b build();
+      ActivityRetainedComponent build();
 
       @Override
-      J2.b savedStateHandleHolder(l_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
   
   /**
-   * Each of these interfaces binds a concrete Builder to its J2 builder type, so callers can ask
-   * for the general builder.
+   * Each of these interfaces binds a concrete Builder to its Hilt builder type
+   * (dagger.hilt.android.internal.builders), so callers can ask for the general builder.
    */
   public interface ViewWithFragmentCBuilderModule {
-    J2.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
   
   public interface FragmentCBuilderModule {
-    J2.c bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
   
   public interface ViewCBuilderModule {
-    J2.e bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
   
   public interface ViewModelCBuilderModule {
-    J2.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
   
   public interface ActivityCBuilderModule {
-    J2.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
   
   public interface ActivityRetainedCBuilderModule {
-    J2.b bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
   
   public interface ServiceCBuilderModule {
-    J2.d bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

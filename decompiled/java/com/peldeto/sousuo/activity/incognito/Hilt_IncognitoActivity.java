@@ -1,7 +1,5 @@
 package com.peldeto.sousuo.activity.incognito;
 
-import F1.q0_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,11 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.b;
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import qncx.external.common.base.BaseActivity;
 
@@ -24,9 +25,9 @@ import qncx.external.common.base.BaseActivity;
  * Hilt base for IncognitoActivity. Injection runs once per instance, triggered when the context
  * becomes available, so injected fields are set before onCreate goes on.
  */
-public abstract class Hilt_IncognitoActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements M2.b {
-    private volatile b componentManager;
-    private l_2 savedStateHandleHolder;
+public abstract class Hilt_IncognitoActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -44,39 +45,39 @@ public abstract class Hilt_IncognitoActivity<VB extends ViewDataBinding> extends
     }
 
     /**
-     * This only runs when the Application implements M2.b. Otherwise savedStateHandleHolder stays
-     * null and onDestroy skips clearing it.
+     * This only runs when the Application implements GeneratedComponentManager. Otherwise
+     * savedStateHandleHolder stays null and onDestroy skips clearing it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof M2.b) {
-            g_2 retainedManager = activityComponentManager().d;
-            ComponentActivity componentActivity = retainedManager.a;
-            this.savedStateHandleHolder = new ViewModelProvider(componentActivity, new dagger.hilt.android.internal.managers.c(retainedManager.b)).get(e.class).b;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityRetainedComponentManager retainedManager = activityComponentManager().activityRetainedComponentManager;
+            ComponentActivity componentActivity = retainedManager.viewModelStoreOwner;
+            this.savedStateHandleHolder = new ViewModelProvider(componentActivity, new dagger.hilt.android.internal.managers.c(retainedManager.context)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
             // Supply creation extras when the holder has none yet
-            if (this.savedStateHandleHolder.a == null) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.extras == null) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
 
-    @Override // M2.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 
-    public M2.b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
-    public b createComponentManager() {
-        return new b(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * This uses double-checked locking. Because componentManager is volatile, other threads see a
      * fully built manager, and createComponentManager runs at most once per instance.
      */
-    public final b activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -90,12 +91,12 @@ public abstract class Hilt_IncognitoActivity<VB extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        K2.c hiltInternalFactoryFactory = ((K2.a_2) q0_2.a(K2.a_2.class, this)).getHiltInternalFactoryFactory();
+        DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
         hiltInternalFactoryFactory.getClass();
         // The getClass() calls act as null checks, so a null factory throws NullPointerException
         // here rather than inside HiltViewModelFactory.
         defaultFactory.getClass();
-        return new HiltViewModelFactory(hiltInternalFactoryFactory.a, defaultFactory, hiltInternalFactoryFactory.b);
+        return new HiltViewModelFactory(hiltInternalFactoryFactory.keySet, defaultFactory, hiltInternalFactoryFactory.viewModelComponentBuilder);
     }
 
     @Override
@@ -103,9 +104,9 @@ public abstract class Hilt_IncognitoActivity<VB extends ViewDataBinding> extends
         super.onDestroy();
         // This drops the creation extras so the holder does not keep them past this activity's
         // lifetime.
-        l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.extras = null;
         }
     }
 
