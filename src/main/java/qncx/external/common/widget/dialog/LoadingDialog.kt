@@ -22,7 +22,7 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
         cancelOutside = false
     }
 
-    private var titleTv: TextView? = null
+    private var msgTv: TextView? = null
 
     override fun getLayoutRes(): Int = R.layout.dialog_loading
 
@@ -30,8 +30,8 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
     }
 
     override suspend fun bindView(view: View): View {
-        titleTv = view.findViewById(R.id.loading_dialog_msg)
-        titleTv?.text = msg
+        msgTv = view.findViewById(R.id.loading_dialog_msg)
+        msgTv?.text = msg
 
         val loadingIc: ImageView = view.findViewById(R.id.loading_ic)
         // Pivots at half the view's own width and height, so it spins around its centre.
@@ -48,11 +48,11 @@ class LoadingDialog constructor(var msg: String? = "加载中...") :
     }
 
     /**
-     * Before bindView runs, titleTv is null and only msg is set, which bindView then shows.
+     * Before bindView runs, msgTv is null and only msg is set, which bindView then shows.
      */
-    fun setMsg(str: String? = "加载中...") = apply {
-        msg = str
-        titleTv?.text = str
+    fun setMsg(text: String? = "加载中...") = apply {
+        msg = text
+        msgTv?.text = text
     }
 
     override fun onCreateView(
