@@ -16,7 +16,7 @@ public final class BookmarkItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         // Actions 0 and 1 expect the two fragments, 2 expects a BookmarkAddDialog, and any other
         // value a HistoryClearDialog. Adapter, view and position are passed on unchanged.
         switch (action) {

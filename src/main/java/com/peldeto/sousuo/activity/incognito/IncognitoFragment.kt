@@ -43,7 +43,6 @@ import qncx.external.common.R as ResourceIds
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.compat.gone
 import qncx.external.common.compat.visible
-import qncx.external.common.network.model.EngineInfo
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
 import qncx.external.common.widget.dialog.LoadingDialog

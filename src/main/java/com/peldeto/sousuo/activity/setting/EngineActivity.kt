@@ -11,7 +11,6 @@ import com.peldeto.sousuo.databinding.ActivityEngineBinding
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
 import qncx.external.common.base.BaseActivity
-import qncx.external.common.network.model.EngineInfo
 import qncx.external.common.utils.preferences.AppTheme
 import qncx.external.common.utils.preferences.UserPreferences
 
